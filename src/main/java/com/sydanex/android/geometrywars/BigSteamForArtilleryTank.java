@@ -1,0 +1,63 @@
+package com.sydanex.android.geometrywars;
+
+/**
+ * Same spinning fade as BigSteam, but faster and under its own unit number.
+ */
+public class BigSteamForArtilleryTank extends GameObject{
+
+    BigSteamForArtilleryTank(float x, float y, int angle, float map_size, int serial_number_of_unit, PlayingOnAMap playingOnAMap, boolean it_is_player) {
+        if (it_is_player) {mInterval = 0; mItIsShotPlayer = true;}
+        else              {mInterval = 128; mItIsShotAI = true;}
+
+        // 1057 for the player and 1185 for the AI.
+        mUnitNumber = 57; mUnitNumber += 1000; mUnitNumber += mInterval;
+
+        mX0 = x;
+        mY0 = y;
+        // Java's remainder keeps the sign, so a negative angle stays negative.
+        mAngle = angle % 100;
+        mSize = map_size;
+        mSerialNumberOfUnit = serial_number_of_unit;
+
+        mPlayingOnAMap = playingOnAMap;
+        mItIsPlayer = it_is_player;
+    }
+
+	private void Step() {
+		try {
+            // mAlpha starts at its inherited value. From 1.0, steps of 0.04 reach 0.1 after about
+            // 23 ticks.
+            if (mAlpha > 0.1)  {mAlpha -= 0.04f; mAngle += 4;} else {Die();}
+        } catch (Exception e) {Die();}
+	}
+
+    @Override
+    public void AddTurret(GameObject turret) {}
+	@Override
+	public void CreateSound() {}
+
+	@Override
+	public void DoIt() {Step ();}
+
+    @Override
+    public void GoTo(float x, float y, float velocity_x, float velocity_y) {}
+    @Override
+    public void GoToWar(GameObject turret) {}
+    @Override
+    public void ChangeWounds(int damage) {}
+    @Override
+    public void ItIsDying() {}
+    @Override
+    public void GoTo(float x, float y) {}
+
+    @Override
+    public void Die() {mPlayingOnAMap.DeleteUnit(mSerialNumberOfUnit);}
+    @Override
+    public void GoTo(float x, float y, float enemyX, float enemyY, float velocity_x, float velocity_y) {}
+    @Override
+    public void War(GameObject turret) {}
+    @Override
+    public void War() {}
+    @Override
+    public void Rotate(int direction, int angle) {}
+}

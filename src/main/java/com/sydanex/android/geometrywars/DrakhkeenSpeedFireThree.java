@@ -1,0 +1,101 @@
+package com.sydanex.android.geometrywars;
+
+public class DrakhkeenSpeedFireThree extends GameObject{
+
+	/**
+	 * Unlike the other variants, the sound check runs every frame, not only at creation. It is
+	 * retried each frame until the flag is found set and the effect lies on screen.
+	 */
+	private void Step(){
+		try {
+			
+			//Звуковые эффекты
+			if(Constants.mMusicProtocol26){
+				if(((GLRenderGame.mV1 < mX0)&(mX0 < GLRenderGame.mV2))&((GLRenderGame.mV3 < mY0)&(mY0 < GLRenderGame.mV4)))
+				{
+					Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHEEN_FIRE, 
+						0.4f, 2);
+					Constants.mMusicProtocol26 = false;
+				}
+			}
+			
+			// Same fade as the other variants: minus 0.1 per frame, removed at 0.7 or lower.
+			if(mAlpha > 0.7){
+				mAlpha -= 0.1f;
+			} else {
+				Die();
+			}
+		} catch (Exception e){
+			// Any exception during the step removes the effect.
+			Die();
+		}
+	}
+
+	DrakhkeenSpeedFireThree(float x0, float y0, int angle, float size, int serialnumberofunit, PlayingOnAMap playingonamap, boolean itisplayer){
+		if(itisplayer){
+			mInterval = 0;
+			mItIsShotPlayer = true;
+		} else {
+			mInterval = 128;
+			mItIsShotAI = true;
+		}
+		// AI copies add 128 to this id, as in the other variants.
+		mUnitNumber = 1101 + mInterval;
+
+		mX0 = x0;
+		mY0 = y0;
+		mAngle = angle;
+		mSize = size;
+		mSerialNumberOfUnit = serialnumberofunit;
+		mPlayingOnAMap = playingonamap;
+		mItIsPlayer = itisplayer;
+	}
+
+	public void ChangeWounds(int x){
+	}
+
+	//Разные способы движения
+	public void GoTo(float x0, float y0, float x, float y){
+	}
+
+	public void GoTo(float x0, float y0, float speedX, float speedY, float x, float y){
+	}
+
+	public void GoTo(float x, float y){
+	}
+
+	public void AddTurret(GameObject turret){
+	}
+
+
+	//Разные способы борьбы
+	public void War(){
+	}
+
+	public void War(GameObject p){
+	}
+	
+	public void GoToWar(GameObject p){
+	}
+
+	//Остановка
+	public void ItIsDying(){
+	}
+
+	//Убийство
+	public void Die(){
+		mPlayingOnAMap.DeleteUnit(mSerialNumberOfUnit);
+	}
+
+	//Поворот
+	public void Rotate(int name, int i){
+	}
+
+	public void CreateSound(){
+	}
+
+
+	public void DoIt(){
+		Step();
+	}
+}
