@@ -201,6 +201,10 @@ public class Constants {
 	public static boolean mPremiumOfferAfterCompany = false;
 	public static volatile int mLockupCounter = 0;
 	public static int[] mSerialNumberInSquadsSelectionActivityAndSerialNumberOfUnitMatching = new int[31];
+	public static int[] mEllariTopImagesId = new int[25];
+	public static int[] mDrackheenTopImagesId = new int[13];
+	public static int[] mXordsTopImagesId = new int[9];
+	public static int[] mHiroTopImagesId = new int[4];
 	public static float[] mRandomIntForMine = new float[100];
 	public static boolean[] mRandomBoolean = new boolean[360];
 	public static int[] mRandomBubbleDamage = new int[100];

@@ -9,6 +9,7 @@ public abstract class Description{
 	public int mNumberOfUnit,
 			   
 			   mWounds,
+			   mImprovedWounds,
 			   mCostUnit,
 			   
 			   mDamage,

@@ -1,5 +1,7 @@
 package com.sydanex.android.geometrywars;
 
+import static com.sydanex.android.geometrywars.Constants.*;
+
 /**
  * Stat sheet for the Sting tank. Each value appears twice, as a literal in the constructor and as
  * a static constant below, and the two must be changed together.

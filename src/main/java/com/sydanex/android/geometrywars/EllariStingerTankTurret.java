@@ -1,5 +1,7 @@
 package com.sydanex.android.geometrywars;
 
+import static com.sydanex.android.geometrywars.Constants.*;
+
 public class EllariStingerTankTurret extends GameObject{
 	
 	private int mAngleBetweenThisObjectAndEnemy;

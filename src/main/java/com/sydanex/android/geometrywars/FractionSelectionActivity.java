@@ -39,6 +39,7 @@ public class FractionSelectionActivity extends AppCompatActivity {
 
         mHorizontalScrollView = findViewById(R.id.mHorizontalScrollView20);
         mNextButton = findViewById(R.id.button9);
+        mTextView = findViewById(R.id.fractionChoiceTextView);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.app.NotificationChannel;
@@ -54,8 +55,8 @@ public class SquadsSelectionActivity extends AppCompatActivity {
     /**
      * Fixed at 30 slots, so valid indexes are 0 to 29. Every slot is null until a button is stored
      * in it.
-     * Indexes 0 to 24 are wired to units in setEllariButtons; 25 to 29 are shrunk to
-     * one pixel. Each index also addresses Constants.mSquadsNumberSelection.
+     * Indexes 0 to 24 are wired to units in setEllariButtons (the other sides' units in
+     * setSideButtons); 25 to 29 are shrunk to one pixel. Each index also addresses Constants.mSquadsNumberSelection.
      * Slot 29 is used for the player's drone in the Xord, Drakhkeen and Ellari layouts.
      * Loops over it run up to mScrollMaxInt, which must stay below 30.
      */
@@ -285,7 +286,7 @@ public class SquadsSelectionActivity extends AppCompatActivity {
     private boolean mIsScrollingRight = false;
     private int mScrollingCounter = 0;
     /**
-     * Highest grid index in use; set to 24 in setEllariButtons.
+     * Highest grid index in use; set to 24 in setEllariButtons, to 12, 8 or 3 in setSideButtons.
      */
     private int mScrollMaxInt = 0;
     private boolean mItIsFirstPlus = true;
@@ -295,6 +296,323 @@ public class SquadsSelectionActivity extends AppCompatActivity {
     private RewardedAd mRewardedAd;
     private boolean mFirstLoadAd = true;
     private boolean mIsInterstitialAd = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_squads_selection);
+
+        mGWGLSurfaceView = findViewById(R.id.squadsGLSurfaceView);
+        mSteamImageView = findViewById(R.id.squadsSteamImageView);
+        mLeftWhiteLine = findViewById(R.id.squadsLeftWhiteLine);
+        mRightWhiteLine = findViewById(R.id.squadsRightWhiteLine);
+        mArmySelectionImageView = findViewById(R.id.squadsArmySelectionImageView);
+        mUnitImageView = findViewById(R.id.squadsUnitImageView);
+        mVideoFrameImageView = findViewById(R.id.squadsVideoFrameImageView);
+        mNumberOfSquadsSelectionTextView = findViewById(R.id.squadsNumberOfSquadsSelectionTextView);
+        mHorizontalScrollView = findViewById(R.id.squadsHorizontalScrollView);
+        mStrengthButton = findViewById(R.id.squadsStrengthButton);
+        mComandPointsTextView = findViewById(R.id.squadsComandPointsTextView);
+        mPopularButton = findViewById(R.id.squadsPopularButton);
+        mNumberOfAllSquadsSelectionTextView = findViewById(R.id.squadsNumberOfAllSquadsSelectionTextView);
+        mPopularLeftTextView = findViewById(R.id.squadsPopularLeftTextView);
+        mEnergyButton = findViewById(R.id.squadsEnergyButton);
+        mEnergySelectionTextView = findViewById(R.id.squadsEnergySelectionTextView);
+        mFirstScrollView = findViewById(R.id.squadsFirstScrollView);
+        mNameTextView = findViewById(R.id.squadsNameTextView);
+        mTypeTextView = findViewById(R.id.squadsTypeTextView);
+        mCostTextView = findViewById(R.id.squadsCostTextView);
+        mEnergyOfThisUnitTextView = findViewById(R.id.squadsEnergyOfThisUnitTextView);
+        mNumberOfUnitInformationTextView = findViewById(R.id.squadsNumberOfUnitInformationTextView);
+        mWoundsTextView = findViewById(R.id.squadsWoundsTextView);
+        mSaveTextView = findViewById(R.id.squadsSaveTextView);
+        mDamageTextView = findViewById(R.id.squadsDamageTextView);
+        mVelocityOfCannonTextView = findViewById(R.id.squadsVelocityOfCannonTextView);
+        mRangeOfCannonInformationTextView = findViewById(R.id.squadsRangeOfCannonInformationTextView);
+        mCriticalHitInformationTextView = findViewById(R.id.squadsCriticalHitInformationTextView);
+        mVelocityInformationTextView = findViewById(R.id.squadsVelocityInformationTextView);
+        mShortInformationTextView = findViewById(R.id.squadsShortInformationTextView);
+        mVerticalLineImageView = findViewById(R.id.squadsVerticalLineImageView);
+        mSecondScrollView = findViewById(R.id.squadsSecondScrollView);
+        mFullInformationTextView = findViewById(R.id.squadsFullInformationTextView);
+        mColorButton = findViewById(R.id.squadsColorButton);
+        mColorStringImageView = findViewById(R.id.squadsColorStringImageView);
+        mDeleteSquad = findViewById(R.id.squadsDeleteSquad);
+        mUpgradeButton = findViewById(R.id.squadsUpgradeButton);
+        mAutoButton = findViewById(R.id.squadsAutoButton);
+        mAdButton = findViewById(R.id.squadsAdButton);
+        mBackButton = findViewById(R.id.squadsBackButton);
+        mBattleButton = findViewById(R.id.squadsBattleButton);
+        mTutorialImageView = findViewById(R.id.squadsTutorialImageView);
+
+        // The unit buttons are the children of the strip in the horizontal scroll view, in slot
+        // order. Slot 29 is the player's drone, so the drone button of setEllariButtons is it.
+        ViewGroup unitButtons = (ViewGroup) mHorizontalScrollView.getChildAt(0);
+        for (int i = 0; i < mButtons.length; i++) {
+            mButtons[i] = (Button) unitButtons.getChildAt(i);
+        }
+        mEllariBigGunsCannonButton = mButtons[29];
+
+        // The same damped sine wobble as the menu's
+        for(int i = 0; i < mErrorRotation.length; i++) {
+            if(i > 0) mErrorRotation[i] = (float) Math.sin(i) * 8f / i;
+            else mErrorRotation[i] = 8f;
+            if(i > 0) mTutorialRotation[i] = (float) Math.sin(i) * 3f / i;
+            else mTutorialRotation[i] = 3f;
+            if(i > 9) mTutorialRotation[i] = 0f;
+        }
+
+        // The background is the menu's, drawn with GL from the bitmaps the menu decoded; it is no
+        // game, so the renderer keeps its bitmaps and starts no battle.
+        mGWDrawMainActivity = new GWDrawMainActivity(GWActivity.mWidth, GWActivity.mHeight, Constants.mSize);
+        mGWDrawMainActivity.mItIsGame = false;
+        mGWDrawMainActivity.SetBitmap(Constants.mBitmaps, Constants.mBitmaps.length);
+        mGWDrawMainActivity.SetGWGLSurfaceViewMainActivity(mGWGLSurfaceView);
+
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+
+        if (Constants.mSide == 1) {
+            setEllariButtons();
+        } else {
+            setSideButtons();
+        }
+
+        setColor();
+        mColorButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Constants.mColor = Constants.mColor % 3 + 1;
+                setColor();
+                SharedPreferences.Editor editor = Constants.mSettings.edit();
+                editor.putInt(Constants.APP_SETTINGS_KEYS[21], Constants.mColor);
+                editor.apply();
+            }
+        });
+
+        // The auto army picks units of a fraction; the hero side has none.
+        if (Constants.mSide != 4) {
+            mAutoButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    generateRandomUnits();
+                }
+            });
+        } else {
+            mAutoButton.setVisibility(View.GONE);
+        }
+
+        if (Constants.mSide == 4) {
+            switch (Constants.mHeroAdCounter){
+                case 0: mAdButton.setBackgroundResource(R.drawable.unblock_unit_for_ad_zero); break;
+                case 1: mAdButton.setBackgroundResource(R.drawable.unblock_unit_for_ad_one); break;
+                case 2: mAdButton.setBackgroundResource(R.drawable.unblock_unit_for_ad_two); break;
+            }
+        }
+        // The controls stay locked until getReward or failAd gives them back.
+        mAdButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (Constants.mLanguage == 0) {
+                    mAdButton.setBackgroundResource(R.drawable.ad_squads_selection_loading);
+                } else {
+                    mAdButton.setBackgroundResource(R.drawable.ad_squads_selection_loading_english);
+                }
+                mAdButton.setClickable(false);
+                mBattleButton.setClickable(false);
+                mBackButton.setEnabled(false);
+                loadAd();
+            }
+        });
+
+        mBackButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!mItIsMissionImage) {
+                    mUnitVideoButtonOn = true;
+                    mItIsMissionImage = !mItIsMissionImage;
+                } else {
+                    mGWDrawMainActivity.mIsImageView = false;
+                }
+                mBackOn = true;
+                mButtonOn = true;
+                Constants.mMusic.PlayVoiceSound(Music.SOUND_BUTTON_ON, 1.0f, 4);
+                mBackButton.setClickable(false);
+                mBattleButton.setClickable(false);
+                mAdButton.setClickable(false);
+            }
+        });
+
+        mBattleButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!mItIsMissionImage) {
+                    mUnitVideoButtonOn = true;
+                    mItIsMissionImage = !mItIsMissionImage;
+                }
+                mBattleOn = true;
+                mButtonOn = true;
+                Constants.mMusic.PlayVoiceSound(Music.SOUND_BUTTON_ON, 1.0f, 4);
+                mBattleButton.setClickable(false);
+                mBackButton.setClickable(false);
+                mAdButton.setClickable(false);
+            }
+        });
+
+        // Back and Battle take clicks once the fade-in has ended.
+        mBackButton.setClickable(false);
+        mBattleButton.setClickable(false);
+
+        if (Constants.mPlayersValueCompanyLevel == 1 | Constants.mPlayersValueCompanyLevel == 2) {
+            mItIsTraining = true;
+        }
+
+        mOnCreateOn = true;
+    }
+
+    /**
+     * Shows the colour of the player on the colour button and gives the AI another one: 1 gives
+     * 3, 2 gives 1 and 3 gives 2 (the first game's pair is 1 and 3).
+     */
+    private void setColor() {
+        Constants.mColorAI = (Constants.mColor + 1) % 3 + 1;
+        switch (Constants.mColor) {
+            case 1: mColorButton.setBackgroundResource(R.drawable.portal_mini_red); break;
+            case 2: mColorButton.setBackgroundResource(R.drawable.portal_mini_green); break;
+            case 3: mColorButton.setBackgroundResource(R.drawable.portal_mini_blue); break;
+        }
+    }
+
+    /**
+     * Wires the unit buttons of the Drakhkeen (2), Xord (3) and hero (4) sides as
+     * setEllariButtons wires Ellari's: a click on the selected unit adds a squad under the same
+     * checks and refusal images (unlocked, command points, 20 of the unit, energy, 60 in all,
+     * no shield towers in slot 2 on maps 3 and 10); slot 29 takes the drone as
+     * mEllariBigGunsCannonButton does. On the hero side a click on the selected hero makes it the
+     * player's drone if it is open. Slots past the side's last unit are shrunk to one pixel.
+     */
+    private void setSideButtons() {
+        if (Constants.mSide == 2) {
+            mScrollMaxInt = 12;
+            mTopImagesId = Constants.mDrackheenTopImagesId;
+        }
+        if (Constants.mSide == 3) {
+            mScrollMaxInt = 8;
+            mTopImagesId = Constants.mXordsTopImagesId;
+        }
+        if (Constants.mSide == 4) {
+            mScrollMaxInt = 3;
+            mTopImagesId = Constants.mHiroTopImagesId;
+        }
+
+        for (int i = 0; i < mButtons.length; i++) {
+            final int index = i;
+            mButtons[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mUnitSelectionSerialButtonNumber == index) {
+                        if (Constants.mSide == 4) {
+                            if (heroIsOpen(index)) {
+                                Constants.mPlayersDrone = index;
+                                mNumberOfSquadsSelectionTextView.setText("1");
+                                SharedPreferences.Editor editor = Constants.mSettings.edit();
+                                editor.putInt(Constants.APP_SETTINGS_KEYS[24], Constants.mPlayersDrone);
+                                editor.apply();
+                            } else {
+                                showRefusal(R.drawable.tutorial_unit_block, R.drawable.tutorial_unit_block_english);
+                            }
+                        } else if (index == 29) {
+                            if ((mNumberOfAllSquadsSelection<60)&(mEnergy >0)&(Constants.mSquadsNumberSelection[index] < 20)&(Constants.mCommandPoints >= mComandPointLocal)) {
+                                shieldTowerButtonBody();
+                            }
+                        } else if (index >= unitNumberOfSide()) {
+                            showRefusal(R.drawable.tutorial_unit_block, R.drawable.tutorial_unit_block_english);
+                        } else if (Constants.mCommandPoints < mComandPointLocal) {
+                            showRefusal(R.drawable.tutorial_block_strenght, R.drawable.tutorial_block_strenght_english);
+                        } else if (Constants.mSquadsNumberSelection[index] >= 20) {
+                            showRefusal(R.drawable.tutorial_block_quantity, R.drawable.tutorial_block_quantity_english);
+                        } else if (mEnergy < mEnergyLocal) {
+                            showRefusal(R.drawable.tutorial_block_energy, R.drawable.tutorial_block_energy_english);
+                        } else if (mNumberOfAllSquadsSelection >= 60) {
+                            showRefusal(R.drawable.tutorial_block_max, R.drawable.tutorial_block_max_english);
+                        } else if (index == 2 & (Constants.mMap == 3 | Constants.mMap == 10)) {
+                            showRefusal(R.drawable.tutorial_block_shield_tower, R.drawable.tutorial_block_shield_tower_english);
+                        } else {
+                            shieldTowerButtonBody();
+                            mDragButton = mButtons[index];
+                            mSelectionSquadButtonCounter = 0;
+                            mSelectionSquadButtonOn = true;
+                        }
+                    }
+                    scrollIt(index);
+                }
+            });
+
+            if (i <= mScrollMaxInt) {
+                if (Constants.mSide == 2) {
+                    if (i < Constants.mPlayersValueMaxDrakhkeenUnitNumber) {
+                        mButtons[i].setBackgroundResource(R.drawable.drakhkeen_drone_button_green + i);
+                    } else {
+                        mButtons[i].setBackgroundResource(R.drawable.drakhkeen_drone_button + i);
+                    }
+                }
+                if (Constants.mSide == 3) {
+                    if (i < Constants.mPlayersValueMaxXordUnitNumber) {
+                        mButtons[i].setBackgroundResource(R.drawable.xord_spirit_button_green + i);
+                    } else {
+                        mButtons[i].setBackgroundResource(R.drawable.xord_spirit_button + i);
+                    }
+                }
+                if (Constants.mSide == 4) {
+                    int[] heroButtons = heroIsOpen(i)
+                            ? new int[] {R.drawable.hiro_button_green_a, R.drawable.hiro_button_green_b, R.drawable.hiro_button_green_c, R.drawable.hiro_button_green_d}
+                            : new int[] {R.drawable.hiro_button_white_a, R.drawable.hiro_button_white_b, R.drawable.hiro_button_white_c, R.drawable.hiro_button_white_d};
+                    mButtons[i].setBackgroundResource(heroButtons[i]);
+                }
+            } else {
+                ViewGroup.LayoutParams layoutParams = mButtons[i].getLayoutParams();
+                layoutParams.width = 1;
+                mButtons[i].setLayoutParams(layoutParams);
+            }
+        }
+    }
+
+    /**
+     * Units of the side that are open: the side's unlock count.
+     */
+    private int unitNumberOfSide() {
+        if (Constants.mSide == 2) return Constants.mPlayersValueMaxDrakhkeenUnitNumber;
+        return Constants.mPlayersValueMaxXordUnitNumber;
+    }
+
+    /**
+     * The first hero is open by its own flag; the others by premium or their own flag, as
+     * getReward colours them.
+     */
+    private boolean heroIsOpen(int hero) {
+        switch (hero) {
+            case 0: return Constants.mFirstHiroIsOpen;
+            case 1: return Constants.mPlayersValuePremiumIsOpen | Constants.mSecondHiroIsOpen;
+            case 2: return Constants.mPlayersValuePremiumIsOpen | Constants.mThirdHiroIsOpen;
+            default: return Constants.mPlayersValuePremiumIsOpen | Constants.mFoursHiroIsOpen;
+        }
+    }
+
+    /**
+     * Shows a refusal image (language 0 the first, any other the english one) as every refused
+     * click of setEllariButtons does.
+     */
+    private void showRefusal(int imageId, int englishImageId) {
+        if(Constants.mLanguage==0) {
+            mTutorialImageView.setImageResource(imageId);
+        }else{
+            mTutorialImageView.setImageResource(englishImageId);
+        }
+        mTutorialImageView.setAlpha(1f);
+        mTutorialAlpha = 1f;
+        mTutorialOn = true;
+        mTutorialCounter = 0;
+    }
 
     /**
      * Wires buttons 0 to 24 and mEllariBigGunsCannonButton, colours each grid button by whether
@@ -4553,8 +4871,8 @@ public class SquadsSelectionActivity extends AppCompatActivity {
         mTopImagesId= Constants.mEllariTopImagesId;
 
 
-        // Adds squads for index 29. This is a separate button field; mButtons[29] gets no listener
-        // here and is shrunk below.
+        // Adds squads for index 29, the drone. onCreate makes this button mButtons[29], which is
+        // shrunk below.
         mEllariBigGunsCannonButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
