@@ -40,6 +40,8 @@ public class StartGame {
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        View window = activity.getWindow().getDecorView();
+        Bitmap shot = null;
         for (int i = 0; i < 375; i++) {
             // The device's SoundPool reports each loaded sound; Robolectric's leaves that to its caller.
             if (i == 100 && Constants.mMusic != null) {
@@ -47,10 +49,12 @@ public class StartGame {
             }
             Thread.sleep(16);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            // A display frame: the window is drawn, as the screen would.
+            if (shot == null && window.getWidth() > 0) {
+                shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            if (shot != null) window.draw(new Canvas(shot));
         }
-        View window = activity.getWindow().getDecorView();
-        Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(shot));
         File png = new File("target/start.png");
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
