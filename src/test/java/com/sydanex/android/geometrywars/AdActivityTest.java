@@ -22,6 +22,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.util.function.BooleanSupplier;
 
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,8 +62,9 @@ public class AdActivityTest {
         return mController.get();
     }
 
+    /** One display frame: the main looper runs what is due 16 ms on (a layout change waits for a frame). */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
     private static void press(View view) {
@@ -102,15 +104,15 @@ public class AdActivityTest {
     }
 
     @Test
-    public void watchShowsARewardedVideoAndAddsCommandPoints() {
+    public void watchShowsARewardedVideoAndAddsCommandPoints() throws Exception {
         AdActivity activity = open();
         Button watch = activity.findViewById(R.id.button76);
         // The activity's own interstitial was shown on opening, which enabled the watch button.
         assertTrue(watch.isEnabled());
 
         press(watch);
+        waitFor(() -> mSettings.getInt("2", 0) == 1600, 3000);
 
-        assertEquals(1600, mSettings.getInt("2", 0));
         assertEquals(1600, Constants.mPlayersValueCommandPoints);
         assertEquals("Congratulations!", ((TextView) activity.findViewById(R.id.textView33)).getText().toString());
         assertFalse(watch.isEnabled());

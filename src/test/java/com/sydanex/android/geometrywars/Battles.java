@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -112,13 +113,6 @@ final class Battles {
         return at;
     }
 
-    /** Where the battle's objects of one unit number stand now. */
-    static Map<GameObject, float[]> positions(PlayingOnMapActivity battle, int unitNumber) {
-        Map<GameObject, float[]> at = positions(battle);
-        at.keySet().removeIf(o -> o.mUnitNumber != unitNumber);
-        return at;
-    }
-
     /** How many units of each side moved away from where they stood (player, AI). */
     static int[] moved(Map<GameObject, float[]> before) {
         int[] n = new int[2];
@@ -134,17 +128,6 @@ final class Battles {
         int[] n = new int[2];
         for (GameObject o : objects(battle)) {
             if (o != null && !o.mItIsShotPlayer && !o.mItIsShotAI) n[o.mItIsPlayer ? 0 : 1]++;
-        }
-        return n;
-    }
-
-    /** Units whose shots have hit (player's, AI's): a hit counts to the shooter's experience. */
-    static int[] scored(PlayingOnMapActivity battle) {
-        int[] n = new int[2];
-        for (GameObject o : objects(battle)) {
-            if (o != null && !o.mItIsShotPlayer && !o.mItIsShotAI && (o.mExperienceCounter > 0 || o.mExperience > 0)) {
-                n[o.mItIsPlayer ? 0 : 1]++;
-            }
         }
         return n;
     }
@@ -243,13 +226,18 @@ final class Battles {
     /**
      * Ends every screen still open, as leaving the app would, so no game thread of one test runs into
      * the next. A battle whose end screen still shows is not paused: pausing it there ends the process
-     * (PlayingOnMapActivity.onPause); its game and timers are already stopped.
+     * (PlayingOnMapActivity.onPause); its GL view and game are stopped as that onPause would
+     * (GLSurfaceView.onPause, StopTheGame), so its render thread and timer run no more into the next test.
      */
     void close() {
         for (int i = opened.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = opened.get(i);
             Activity a = c.get();
-            if (a instanceof PlayingOnMapActivity && !Constants.mItIsGame && !a.isFinishing()) continue;
+            if (a instanceof PlayingOnMapActivity && !Constants.mItIsGame && !a.isFinishing()) {
+                ((GLSurfaceView) a.findViewById(R.id.GWActivityDrawSurface)).onPause();
+                ((PlayingOnMapActivity) a).mCreateTheGame.mPlayingOnAMap.StopTheGame();
+                continue;
+            }
             try {
                 c.pause().stop().destroy();
             } catch (RuntimeException ignored) {

@@ -97,9 +97,16 @@ final class MenuHost {
     static ActivityController<GWActivity> openMenu() throws IllegalAccessException {
         ActivityController<GWActivity> controller = launch();
         soundsLoaded();
-        click(controller.get(), R.id.button3);
+        pressStart(controller.get());
         waitUntil(controller.get(), "the menu", () -> controller.get().findViewById(R.id.button4).isClickable(), 4000);
         return controller;
+    }
+
+    /** Start is pressed once the user sees it: it pulses up, drawn, after the sounds have loaded. */
+    static void pressStart(Activity activity) {
+        View start = activity.findViewById(R.id.button3);
+        waitUntil(activity, "Start to show", () -> start.getAlpha() > 0.5f, 8000);
+        click(activity, R.id.button3);
     }
 
     /** Runs the main looper, the game's timers (real time) and display frames until the condition holds. */
@@ -119,7 +126,7 @@ final class MenuHost {
     }
 
     /** The main looper runs what is due, the clock moved on by the real time passed since the last step. */
-    private static void step() {
+    static void step() {
         long now = System.currentTimeMillis();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - sLastStep)));
         sLastStep = now;
@@ -131,25 +138,29 @@ final class MenuHost {
         waitUntil(activity, "nothing", () -> System.currentTimeMillis() > end, ms + 1000);
     }
 
-    /** One display frame at most every 16 ms: the window is drawn, as the screen would. */
+    /** One display frame at most every 16 ms: the screen draws the menu's canvas (the other views draw nothing the game reads). */
     private static void frame(Activity activity) {
         long now = System.currentTimeMillis();
         if (now - sLastFrame < 16) return;
         sLastFrame = now;
-        View root = activity.getWindow().getDecorView();
-        if (root.getWidth() == 0 || root.getHeight() == 0) return;
-        if (sFrame == null || sFrame.getWidth() != root.getWidth() || sFrame.getHeight() != root.getHeight()) {
-            sFrame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        View canvas = activity.findViewById(R.id.mycanvas);
+        if (canvas == null) canvas = activity.findViewById(R.id.mycanvastwo);
+        if (canvas == null || canvas.getWidth() == 0 || canvas.getHeight() == 0) return;
+        if (sFrame == null || sFrame.getWidth() != canvas.getWidth() || sFrame.getHeight() != canvas.getHeight()) {
+            sFrame = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
         }
-        root.draw(new Canvas(sFrame));
+        canvas.draw(new Canvas(sFrame));
     }
 
-    /** A tap on a view that takes clicks: it must be clickable, as for a finger. */
+    /**
+     * A tap on a view that takes clicks: it must be clickable, as for a finger. Then a few frames
+     * pass (a layout change holds the looper's other messages until the next frame).
+     */
     static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         if (!view.isClickable()) fail(activity.getResources().getResourceEntryName(id) + " does not take clicks yet");
         view.performClick();
-        step();
+        runFor(activity, 50);
     }
 
     /** A finger down and up on a view with a touch listener. */
@@ -162,7 +173,7 @@ final class MenuHost {
         view.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
-        step();
+        runFor(activity, 50);
     }
 
     /** Closes the activity the way the system does, which stops its timers. */

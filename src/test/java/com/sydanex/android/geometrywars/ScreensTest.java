@@ -42,7 +42,7 @@ public class ScreensTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        MenuHost.step();
     }
 
     @Test
