@@ -48,6 +48,9 @@ public class FirstGameTest {
         assertTrue("player's units placed", placed[0] > 0);
         assertTrue("AI's army placed", placed[1] > 0);
         int aiAtStart = Constants.mNumberOfObjectsAI;
+        boolean bigWalkerTurret = false;
+        for (GameObject o : Battles.objects(battle)) bigWalkerTurret |= o != null && o.mUnitNumber == 362 + 128;
+        assertTrue("the Xord AI fields a big walker with its turret", bigWalkerTurret);
 
         // The intro script presses Battle itself (MyFirstGameTimerTask, tick 1499 of 18 ms); its
         // titles before that (27 s) are skipped.
