@@ -1,15 +1,14 @@
 package com.sydanex.android.geometrywars;
 
+import static com.sydanex.android.geometrywars.Battles.playUntil;
 import static com.sydanex.android.geometrywars.Battles.tap;
 import static com.sydanex.android.geometrywars.MenuTest.res;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -17,8 +16,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,20 +31,6 @@ public class SquadsSelectionTest {
     @After
     public void close() {
         battles.close();
-    }
-
-    /**
-     * Plays until the condition holds: the screens' timers in real time, and display frames 16 ms
-     * apart. Frames come only from here: the menu's steam animation chains itself for ever, and a
-     * Choreographer that ran frames by itself would never let the main looper go idle.
-     */
-    private static void playUntil(Activity shown, String what, BooleanSupplier condition, long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            MenuHost.runFor(shown, 4);
-        }
     }
 
     /** A saved game, the launcher, Start: the menu takes clicks. */
