@@ -20,7 +20,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import java.util.function.BooleanSupplier;
 
 import java.time.Duration;
 import org.junit.After;
@@ -73,16 +72,6 @@ public class AdActivityTest {
         idle();
     }
 
-    /** Lets the activity's java.util.Timer tick in real time, running its posts, for at most maxMs. */
-    private static void waitFor(BooleanSupplier done, long maxMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + maxMs;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void skipIsUsableOnlyAfterTheCountdownAndReturnsToTheMenu() throws Exception {
         AdActivity activity = open();
@@ -92,13 +81,13 @@ public class AdActivityTest {
         press(skip);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        waitFor(() -> skip.getText().toString().equals("2"), 5000);
+        MenuHost.waitUntil(activity, "the countdown at 2", () -> skip.getText().toString().equals("2"), 5000);
         assertFalse(skip.isEnabled());
-        waitFor(skip::isEnabled, 5000);
+        MenuHost.waitUntil(activity, "Skip usable", skip::isEnabled, 5000);
         assertEquals(" ", skip.getText().toString());
 
         press(skip);
-        waitFor(activity::isFinishing, 5000);
+        MenuHost.waitUntil(activity, "the screen closing", activity::isFinishing, 5000);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GWActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -111,7 +100,7 @@ public class AdActivityTest {
         assertTrue(watch.isEnabled());
 
         press(watch);
-        waitFor(() -> mSettings.getInt("2", 0) == 1600, 3000);
+        MenuHost.waitUntil(activity, "the bonus saved", () -> mSettings.getInt("2", 0) == 1600, 3000);
 
         assertEquals(1600, Constants.mPlayersValueCommandPoints);
         assertEquals("Congratulations!", ((TextView) activity.findViewById(R.id.textView33)).getText().toString());

@@ -41,10 +41,6 @@ public class ScreensTest {
         MenuHost.newProcess();
     }
 
-    private static void idle() {
-        MenuHost.step();
-    }
-
     @Test
     public void errorScreenShowsItsTextAndStopsTheMusic() {
         Constants.mLanguage = 1;
@@ -74,12 +70,7 @@ public class ScreensTest {
         float density = mApp.getResources().getDisplayMetrics().density;
         pages.scrollTo((int) (400 * density), 0);
         TextView choice = activity.findViewById(R.id.fractionChoiceTextView);
-        long end = System.currentTimeMillis() + 2000;
-        while (!choice.getText().toString().equals(" 1 ") && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertEquals(" 1 ", choice.getText().toString());
+        MenuHost.waitUntil(activity, "the second page chosen", () -> choice.getText().toString().equals(" 1 "), 2000);
 
         activity.findViewById(R.id.button9).performClick();
 
