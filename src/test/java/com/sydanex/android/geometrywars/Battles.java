@@ -1,6 +1,7 @@
 package com.sydanex.android.geometrywars;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,17 +152,27 @@ final class Battles {
         return n;
     }
 
-    /** A new process whose launcher screen has loaded (first start unless a save was written). */
+    /**
+     * A new process whose launcher screen has loaded (first start unless a save was written). The
+     * first-start task sizes the game by the menu's canvas 1 s after onCreate
+     * (GWActivity.FirstStartTimerTask): a device has laid the menu out by then, a loaded host may
+     * not have in a fresh JVM, and an unsized game (Constants.mSize 0) cannot place the units of
+     * maps 4 and 10. Such a start is made again, as a user would start the app again.
+     */
     GWActivity launch() throws Exception {
-        MenuHost.newProcess();
-        ShadowChoreographer.setPaused(true);
-        ActivityController<GWActivity> c = Robolectric.buildActivity(GWActivity.class).setup();
-        opened.add(c);
-        // The first-start task (1 s after onCreate) sizes the game by the laid-out menu: frames must run meanwhile.
-        int[] hiro = Constants.mHiroTopImagesId;
-        playUntil(c.get(), "the first-start task", () -> hiro[hiro.length - 1] != 0, 5_000);
+        for (int attempt = 0; ; attempt++) {
+            MenuHost.newProcess();
+            ShadowChoreographer.setPaused(true);
+            ActivityController<GWActivity> c = Robolectric.buildActivity(GWActivity.class).setup();
+            opened.add(c);
+            int[] hiro = Constants.mHiroTopImagesId;
+            playUntil(c.get(), "the first-start task", () -> hiro[hiro.length - 1] != 0, 5_000);
+            if (Constants.mSize > 0 || attempt == 2) break;
+            close();
+        }
+        assertTrue("the game sized by the laid-out menu", Constants.mSize > 0);
         MenuHost.soundsLoaded();
-        return c.get();
+        return (GWActivity) opened.get(opened.size() - 1).get();
     }
 
     /**
@@ -177,7 +188,8 @@ final class Battles {
         playUntil(menu, "the mission screen", () -> menu.findViewById(R.id.button61).isClickable(), 5_000);
         tap(menu, R.id.button61);
         SquadsSelectionActivity squads = follow(menu, SquadsSelectionActivity.class, 5_000);
-        playUntil(squads, "squad selection", () -> squads.findViewById(R.id.squadsBattleButton).isClickable(), 10_000);
+        // At company level 2 its own tutorial holds Battle for about 12 s.
+        playUntil(squads, "squad selection", () -> squads.findViewById(R.id.squadsBattleButton).isClickable(), 20_000);
         tap(squads, R.id.squadsAutoButton);
         tap(squads, R.id.squadsBattleButton);
         PlayingOnMapActivity battle = follow(squads, PlayingOnMapActivity.class, 10_000);
