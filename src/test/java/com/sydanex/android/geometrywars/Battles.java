@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -98,6 +99,11 @@ final class Battles {
     private static void send(View view, MotionEvent e) {
         view.dispatchTouchEvent(e);
         e.recycle();
+    }
+
+    /** Whether the image view shows that drawable now (a tutorial hint, say). */
+    static boolean shows(ImageView view, int drawable) {
+        return view.getDrawable() != null && MenuTest.res(view.getDrawable()) == drawable;
     }
 
     /** The battle's game objects (units, turrets, shots) as the game threads keep them. */

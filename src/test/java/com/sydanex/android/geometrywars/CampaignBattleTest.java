@@ -1,8 +1,8 @@
 package com.sydanex.android.geometrywars;
 
 import static com.sydanex.android.geometrywars.Battles.playUntil;
+import static com.sydanex.android.geometrywars.Battles.shows;
 import static com.sydanex.android.geometrywars.Battles.tap;
-import static com.sydanex.android.geometrywars.MenuTest.res;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,8 +38,7 @@ public class CampaignBattleTest {
 
         // Level 4's first hint asks for "find units around" and waits for it (step 9).
         ImageView hint = battle.findViewById(R.id.imageView116);
-        playUntil(battle, "the first hint", () -> hint.getDrawable() != null
-                && res(hint.getDrawable()) == R.drawable.tutorial_find_units_around_engish, 10_000);
+        playUntil(battle, "the first hint", () -> shows(hint, R.drawable.tutorial_find_units_around_engish), 10_000);
         tap(battle, R.id.button2);
         assertTrue(battle.mCreateTheGame.mDoItOnTouch.mGetUnitsAroundIndex);
 

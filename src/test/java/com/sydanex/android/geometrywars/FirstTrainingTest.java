@@ -5,9 +5,9 @@ import static com.sydanex.android.geometrywars.Battles.play;
 import static com.sydanex.android.geometrywars.Battles.playUntil;
 import static com.sydanex.android.geometrywars.Battles.playersUnitInView;
 import static com.sydanex.android.geometrywars.Battles.screen;
+import static com.sydanex.android.geometrywars.Battles.shows;
 import static com.sydanex.android.geometrywars.Battles.tap;
 import static com.sydanex.android.geometrywars.Battles.touch;
-import static com.sydanex.android.geometrywars.MenuTest.res;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -68,9 +68,5 @@ public class FirstTrainingTest {
         tap(battle, R.id.button63);
         assertFalse("Battle ends the allocation", Constants.mItIsUnitsAllocation);
         assertFalse("Battle takes one press", battleButton.isClickable());
-    }
-
-    private static boolean shows(ImageView hint, int drawable) {
-        return hint.getDrawable() != null && res(hint.getDrawable()) == drawable;
     }
 }

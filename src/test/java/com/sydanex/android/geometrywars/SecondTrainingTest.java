@@ -5,9 +5,9 @@ import static com.sydanex.android.geometrywars.Battles.play;
 import static com.sydanex.android.geometrywars.Battles.playUntil;
 import static com.sydanex.android.geometrywars.Battles.playersUnitInView;
 import static com.sydanex.android.geometrywars.Battles.screen;
+import static com.sydanex.android.geometrywars.Battles.shows;
 import static com.sydanex.android.geometrywars.Battles.tap;
 import static com.sydanex.android.geometrywars.Battles.touch;
-import static com.sydanex.android.geometrywars.MenuTest.res;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -30,10 +30,6 @@ public class SecondTrainingTest {
     @After
     public void close() {
         battles.close();
-    }
-
-    private static boolean shows(ImageView hint, int drawable) {
-        return hint.getDrawable() != null && res(hint.getDrawable()) == drawable;
     }
 
     @Test
