@@ -23,7 +23,6 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /** What the battle tests share: the real-time game loop driven with the main looper, and the screens' own paths. */
 final class Battles {
@@ -39,7 +38,7 @@ final class Battles {
      * Plays until what is awaited holds; fails after ms of real time. The looper's clock goes 16 ms a
      * frame and the game's timers and threads run in real time meanwhile. Frames come only from here:
      * the menu's steam animations restart each other for ever, and a Choreographer that ran frames by
-     * itself would never let the main looper go idle (ShadowChoreographer.setPaused in launch).
+     * itself would never let the main looper go idle (ShadowChoreographer.setPaused in MenuHost.newProcess).
      */
     static void playUntil(Activity shown, String what, BooleanSupplier awaited, long ms) {
         long end = System.currentTimeMillis() + ms;
@@ -168,11 +167,7 @@ final class Battles {
     GWActivity launch() throws Exception {
         for (int attempt = 0; ; attempt++) {
             MenuHost.newProcess();
-            ShadowChoreographer.setPaused(true);
-            ActivityController<GWActivity> c = Robolectric.buildActivity(GWActivity.class).setup();
-            opened.add(c);
-            int[] hiro = Constants.mHiroTopImagesId;
-            playUntil(c.get(), "the first-start task", () -> hiro[hiro.length - 1] != 0, 5_000);
+            opened.add(MenuHost.launch());
             if (Constants.mSize > 0 || attempt == 2) break;
             close();
         }
@@ -201,6 +196,20 @@ final class Battles {
         PlayingOnMapActivity battle = follow(squads, PlayingOnMapActivity.class, 10_000);
         playUntil(battle, "the map loaded", () -> !Constants.mItIsMapLoading, 15_000);
         return battle;
+    }
+
+    /** Plays until the game threads land a hit or destroy one of the AI's units. */
+    static void playUntilHits(PlayingOnMapActivity battle, long ms) {
+        int aiAtStart = Constants.mNumberOfObjectsAI;
+        playUntil(battle, "hits landing", () -> Constants.mHitPlayersCounter + Constants.mHitAICounter > 0
+                || Constants.mNumberOfObjectsAI < aiAtStart, ms);
+    }
+
+    /** Waits for the end screen to fade in and takes its Continue to the screen that comes next. */
+    <T extends Activity> T continueFromTheEnd(PlayingOnMapActivity battle, Class<T> next) {
+        playUntil(battle, "the end screen", () -> PlayingOnMapActivity.mPauseTimer == null, 10_000);
+        tap(battle, R.id.button70);
+        return follow(battle, next, 10_000);
     }
 
     /** The screen point where a game point shows (the inverse of GWDrawGame.GetCoordinateX/Y). */

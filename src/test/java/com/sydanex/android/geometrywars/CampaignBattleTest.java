@@ -44,9 +44,7 @@ public class CampaignBattleTest {
 
         tap(battle, R.id.button63);
         assertFalse("Battle ends the allocation", Constants.mItIsUnitsAllocation);
-        int aiAtStart = Constants.mNumberOfObjectsAI;
-        playUntil(battle, "hits landing", () -> Constants.mHitPlayersCounter + Constants.mHitAICounter > 0
-                || Constants.mNumberOfObjectsAI < aiAtStart, 40_000);
+        Battles.playUntilHits(battle, 40_000);
 
         // The mission clock runs out with the AI's army still standing: a loss, which level 4 counts as a win.
         Constants.mTimerCounter = 1;
@@ -58,8 +56,6 @@ public class CampaignBattleTest {
         assertEquals("command points: the hits plus 200 for the win",
                 9000 + (int) (Constants.mHitPlayersCounter * Constants.mPlusStrengthMultiplier) + 200, saved.getInt("2", 0));
 
-        playUntil(battle, "the end screen", () -> PlayingOnMapActivity.mPauseTimer == null, 10_000);
-        tap(battle, R.id.button70);
-        battles.follow(battle, AdActivity.class, 10_000);
+        battles.continueFromTheEnd(battle, AdActivity.class);
     }
 }

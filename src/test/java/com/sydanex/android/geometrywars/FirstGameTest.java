@@ -79,8 +79,6 @@ public class FirstGameTest {
                 .getBoolean(Constants.APP_SETTINGS_KEYS[29], true));
 
         // The end screen fades in; Continue leaves for the menu.
-        playUntil(battle, "the end screen", () -> PlayingOnMapActivity.mPauseTimer == null, 10_000);
-        tap(battle, R.id.button70);
-        battles.follow(battle, GWActivity.class, 10_000);
+        battles.continueFromTheEnd(battle, GWActivity.class);
     }
 }

@@ -33,9 +33,7 @@ public class SurvivalBattleTest {
         assertEquals(1, Constants.mMode);
         assertTrue("AI's army placed", Constants.mNumberOfObjectsAI > 0);
         tap(battle, R.id.button63);
-        int aiAtStart = Constants.mNumberOfObjectsAI;
-        playUntil(battle, "hits landing", () -> Constants.mHitPlayersCounter + Constants.mHitAICounter > 0
-                || Constants.mNumberOfObjectsAI < aiAtStart, 40_000);
+        Battles.playUntilHits(battle, 40_000);
 
         // The clock counts up; the rest of the 4-5 minutes is skipped.
         Constants.mTimerCounter = Constants.mTimeSurvival;
@@ -51,9 +49,7 @@ public class SurvivalBattleTest {
         playUntil(battle, "the next enemy saved", () -> saved.getInt("12", 0) == enemy, 5_000);
         if (won) assertEquals("enemy level", Constants.mPlayersValueSingleBattleEnemyLevel, saved.getInt("7", 0));
 
-        playUntil(battle, "the end screen", () -> PlayingOnMapActivity.mPauseTimer == null, 10_000);
-        tap(battle, R.id.button70);
         Class<? extends android.app.Activity> next = won ? AdActivity.class : GWActivity.class;
-        battles.follow(battle, next, 10_000);
+        battles.continueFromTheEnd(battle, next);
     }
 }

@@ -38,14 +38,14 @@ public class TwoFortressesBattleTest {
         for (GameObject o : objects(battle)) if (o != null && o.mUnitNumber == 336 + 128) towers++;
         assertTrue("the AI's fortress has Drakhkeen shield towers", towers > 0);
         tap(battle, R.id.button63);
-        int aiAtStart = Constants.mNumberOfObjectsAI;
-        playUntil(battle, "the towers' shield lines and hits landing", () -> {
+        playUntil(battle, "the towers' shield lines", () -> {
             boolean lines = false;
             for (GameObject o : objects(battle)) {
                 lines |= o != null && o.mUnitNumber == 336 + 128 && (o.mIsBottomShieldLine || o.mIsRightBottomShieldLine);
             }
-            return lines && (Constants.mHitPlayersCounter + Constants.mHitAICounter > 0 || Constants.mNumberOfObjectsAI < aiAtStart);
+            return lines;
         }, 40_000);
+        Battles.playUntilHits(battle, 40_000);
 
         // The 12 minutes run out with fewer than 200 essences collected.
         Constants.mTimerCounter = 1;
@@ -58,8 +58,6 @@ public class TwoFortressesBattleTest {
         assertEquals("the next enemy", Constants.mConfrontationEnemy, saved.getInt("11", 0));
         assertTrue("the menu shows an interstitial", Constants.mBattleDefeatForAd);
 
-        playUntil(battle, "the end screen", () -> PlayingOnMapActivity.mPauseTimer == null, 10_000);
-        tap(battle, R.id.button70);
-        battles.follow(battle, GWActivity.class, 10_000);
+        battles.continueFromTheEnd(battle, GWActivity.class);
     }
 }
