@@ -339,6 +339,7 @@ public class SquadsSelectionActivity extends AppCompatActivity {
         mColorStringImageView = findViewById(R.id.squadsColorStringImageView);
         mDeleteSquad = findViewById(R.id.squadsDeleteSquad);
         mUpgradeButton = findViewById(R.id.squadsUpgradeButton);
+        mUnitVideoButton = findViewById(R.id.squadsUnitVideoButton);
         mAutoButton = findViewById(R.id.squadsAutoButton);
         mAdButton = findViewById(R.id.squadsAdButton);
         mBackButton = findViewById(R.id.squadsBackButton);
@@ -387,6 +388,33 @@ public class SquadsSelectionActivity extends AppCompatActivity {
                 SharedPreferences.Editor editor = Constants.mSettings.edit();
                 editor.putInt(Constants.APP_SETTINGS_KEYS[21], Constants.mColor);
                 editor.apply();
+            }
+        });
+
+        // Upgrade switches the shown unit between its plain and improved stats, which its units in
+        // battle take; Delete takes back one of its squads. Both act once a unit is shown.
+        mUpgradeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mUnitSelectionSerialButtonNumber < 0) return;
+                int unit = Constants.mSerialNumberInSquadsSelectionActivityAndSerialNumberOfUnitMatching[mUnitSelectionSerialButtonNumber];
+                Constants.mUnitIsImproved[unit] = !Constants.mUnitIsImproved[unit];
+                SetUnitsInformation(mUnitSelectionSerialButtonNumber);
+            }
+        });
+        mDeleteSquad.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mUnitSelectionSerialButtonNumber >= 0) deleteSquadButtonBody();
+            }
+        });
+
+        // Switches between the unit's image and its video; the second timer task fades the image.
+        mUnitVideoButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mUnitVideoButtonOn = true;
+                mItIsMissionImage = !mItIsMissionImage;
             }
         });
 
@@ -6104,6 +6132,28 @@ public class SquadsSelectionActivity extends AppCompatActivity {
         mEnergy -= mEnergyLocal;
         mEnergySelectionTextView.setText("" + mEnergy);
         Constants.mCommandPoints -= mComandPointLocal;
+        showCommandPoints();
+    }
+
+    /**
+     * Takes back one squad of the unit at mUnitSelectionSerialButtonNumber, if it has one: the
+     * reverse of shieldTowerButtonBody, with its energy and command points given back.
+     */
+    private void deleteSquadButtonBody() {
+        if (Constants.mSquadsNumberSelection[mUnitSelectionSerialButtonNumber] == 0) return;
+        Constants.mSquadsNumberSelection[mUnitSelectionSerialButtonNumber]--;
+        mNumberOfSquadsSelectionTextView.setText("" + Constants.mSquadsNumberSelection[mUnitSelectionSerialButtonNumber]);
+
+        mNumberOfAllSquadsSelection--;
+        mNumberOfAllSquadsSelectionTextView.setText("" + mNumberOfAllSquadsSelection);
+
+        mEnergy += mEnergyLocal;
+        mEnergySelectionTextView.setText("" + mEnergy);
+        Constants.mCommandPoints += mComandPointLocal;
+        showCommandPoints();
+    }
+
+    private void showCommandPoints() {
         // thousands are separated by a space, the remainder is zero-padded to three digits
         if(Constants.mCommandPoints / 1000 > 0) {
             // For example, 12045 shows as "12 045", 12005 as "12 005" and 7000 as "7 000". Values

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Jobs 9 and 7: squad selection reached from the menu, and the rules its buying rests on. */
+/** Jobs 9 and 7: squad selection reached from the menu, and the rules its buying, upgrading and taking back rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class SquadsSelectionTest {
     private final Battles battles = new Battles();
@@ -103,30 +103,58 @@ public class SquadsSelectionTest {
 
         EllariDroneDescription drone = new EllariDroneDescription();
         browse(squads, 0, drone);
+        tap(squads, R.id.squadsUpgradeButton);
+        assertEquals("improved", "" + EllariDroneDescription.mImprovedWounds, text(squads, R.id.squadsWoundsTextView));
+        assertEquals(inLanguage(R.drawable.upgrade_green_button, R.drawable.upgrade_green_button_english), res(squads.findViewById(R.id.squadsUpgradeButton).getBackground()));
+        tap(squads, R.id.squadsUpgradeButton);
+        assertEquals("and back", "" + EllariDroneDescription.mWounds, text(squads, R.id.squadsWoundsTextView));
+        assertEquals(inLanguage(R.drawable.upgrade_button, R.drawable.upgrade_button_english), res(squads.findViewById(R.id.squadsUpgradeButton).getBackground()));
+        tap(squads, R.id.squadsUpgradeButton);
+
+        View image = squads.findViewById(R.id.squadsUnitImageView);
+        tap(squads, R.id.squadsUnitVideoButton);
+        playUntil(squads, "the unit's video", () -> image.getAlpha() == 0f, 5_000);
+        tap(squads, R.id.squadsUnitVideoButton);
+        playUntil(squads, "the unit's image", () -> image.getAlpha() == 1f, 5_000);
+
         buy(squads, 0, 6);
         assertEquals("5 squads of 200 points", 5, Constants.mSquadsNumberSelection[0]);
         assertEquals(0, Constants.mCommandPoints);
         assertEquals("0", text(squads, R.id.squadsComandPointsTextView));
         assertEquals("375", text(squads, R.id.squadsEnergySelectionTextView));
         assertEquals("the sixth is refused", inLanguage(R.drawable.tutorial_block_strenght, R.drawable.tutorial_block_strenght_english), refusal(squads));
+        tap(squads, R.id.squadsDeleteSquad);
+        assertEquals("one squad taken back", 4, Constants.mSquadsNumberSelection[0]);
+        assertEquals("200", text(squads, R.id.squadsComandPointsTextView));
+        assertEquals("380", text(squads, R.id.squadsEnergySelectionTextView));
 
         browse(squads, 5, new EllariDeltaDroneDescription());
         buy(squads, 5, 1);
         assertEquals("a locked unit is refused", 0, Constants.mSquadsNumberSelection[5]);
         assertEquals(inLanguage(R.drawable.tutorial_unit_block, R.drawable.tutorial_unit_block_english), refusal(squads));
+        tap(squads, R.id.squadsDeleteSquad);
+        assertEquals("none to take back", "200", text(squads, R.id.squadsComandPointsTextView));
 
         tap(squads, R.id.squadsBattleButton);
         PlayingOnMapActivity battle = battles.follow(squads, PlayingOnMapActivity.class, started(squads));
         int drones = 0;
         int heroes = 0;
+        int improved = 0;
         for (Squad squad : Constants.mSquadsDemo) {
             if (squad == null || !squad.mItIsPlayer) continue;
             if (squad.mUnitNumber == drone.mSerialNumberOfUnit) drones++;
             if (squad.mUnitNumber == new EllariPlayersDroneDescription().mSerialNumberOfUnit) heroes++;
         }
-        assertEquals("the bought squads", 5, drones);
+        assertEquals("the bought squads", 4, drones);
         assertEquals("the player's drone", 1, heroes);
         playUntil(battle, "the map loaded", () -> !Constants.mItIsMapLoading, 15_000);
+        for (GameObject o : Battles.objects(battle)) {
+            if (o != null && o.mItIsPlayer && o.mUnitNumber == drone.mSerialNumberOfUnit) {
+                assertEquals("with the improved speed", 65f * o.mSize / 1600f, o.mVelocityStaticSave, 1e-4f);
+                improved++;
+            }
+        }
+        assertTrue("improved drones on the field", improved > 0);
     }
 
     @Test
