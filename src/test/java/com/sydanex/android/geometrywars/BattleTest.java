@@ -7,7 +7,6 @@ import static com.sydanex.android.geometrywars.Battles.playUntil;
 import static com.sydanex.android.geometrywars.Battles.playersUnitInView;
 import static com.sydanex.android.geometrywars.Battles.positions;
 import static com.sydanex.android.geometrywars.Battles.screen;
-import static com.sydanex.android.geometrywars.Battles.shots;
 import static com.sydanex.android.geometrywars.Battles.tap;
 import static com.sydanex.android.geometrywars.Battles.touch;
 import static com.sydanex.android.geometrywars.Battles.wounded;
@@ -46,15 +45,7 @@ public class BattleTest {
 
     /** The armies fight in the game threads: both move, shoot and take wounds. */
     private static void fight(PlayingOnMapActivity battle) {
-        Map<GameObject, float[]> start = positions(battle);
-        int[] fired = new int[2];
-        playUntil(battle, "both armies moving and shooting", () -> {
-            int[] s = shots(battle);
-            fired[0] = Math.max(fired[0], s[0]);
-            fired[1] = Math.max(fired[1], s[1]);
-            int[] m = moved(start);
-            return m[0] > 0 && m[1] > 0 && fired[0] > 0 && fired[1] > 0;
-        }, 30_000);
+        Battles.playUntilBothFight(battle, 30_000);
         playUntil(battle, "units losing wounds", () -> wounded(battle)[0] + wounded(battle)[1] > 0
                 || Constants.mHitPlayersCounter + Constants.mHitAICounter > 0, 30_000);
     }

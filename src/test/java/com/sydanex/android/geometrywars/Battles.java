@@ -198,6 +198,19 @@ final class Battles {
         return battle;
     }
 
+    /** Plays until both armies have moved from where they stood and fired. */
+    static void playUntilBothFight(PlayingOnMapActivity battle, long ms) {
+        Map<GameObject, float[]> start = positions(battle);
+        int[] fired = new int[2];
+        playUntil(battle, "both armies moving and shooting", () -> {
+            int[] s = shots(battle);
+            fired[0] = Math.max(fired[0], s[0]);
+            fired[1] = Math.max(fired[1], s[1]);
+            int[] m = moved(start);
+            return m[0] > 0 && m[1] > 0 && fired[0] > 0 && fired[1] > 0;
+        }, ms);
+    }
+
     /** Plays until the game threads land a hit or destroy one of the AI's units. */
     static void playUntilHits(PlayingOnMapActivity battle, long ms) {
         int aiAtStart = Constants.mNumberOfObjectsAI;

@@ -1,9 +1,6 @@
 package com.sydanex.android.geometrywars;
 
-import static com.sydanex.android.geometrywars.Battles.moved;
 import static com.sydanex.android.geometrywars.Battles.playUntil;
-import static com.sydanex.android.geometrywars.Battles.positions;
-import static com.sydanex.android.geometrywars.Battles.shots;
 import static com.sydanex.android.geometrywars.Battles.tap;
 import static com.sydanex.android.geometrywars.Battles.wounded;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,15 +54,7 @@ public class FirstGameTest {
         script.setAccessible(true);
         script.setInt(battle, 1450);
         playUntil(battle, "the script starting the battle", () -> !Constants.mItIsUnitsAllocation, 40_000);
-        Map<GameObject, float[]> start = positions(battle);
-        int[] fired = new int[2];
-        playUntil(battle, "both armies moving and shooting", () -> {
-            int[] s = shots(battle);
-            fired[0] = Math.max(fired[0], s[0]);
-            fired[1] = Math.max(fired[1], s[1]);
-            int[] m = moved(start);
-            return m[0] > 0 && m[1] > 0 && fired[0] > 0 && fired[1] > 0;
-        }, 15_000);
+        Battles.playUntilBothFight(battle, 15_000);
         playUntil(battle, "units losing wounds", () -> wounded(battle)[0] > 0 && wounded(battle)[1] > 0, 20_000);
         playUntil(battle, "units dying", () -> Constants.mHitPlayersCounter > 0 || Constants.mHitAICounter > 0
                 || Constants.mNumberOfObjectsAI < aiAtStart, 20_000);
