@@ -37,8 +37,10 @@ public class AddUnitsThread extends Thread {
 		
 			// A Notify or an interrupt rechecks the flag, and while it stays false the thread
 			// waits again.
-			while (!Constants.mAddUnitsProtocol){
-				Wait();
+			synchronized (this) {
+				while (!Constants.mAddUnitsProtocol){
+					Wait();
+				}
 			}
 		}
 	}
