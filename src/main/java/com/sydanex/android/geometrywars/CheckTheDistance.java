@@ -56,7 +56,7 @@ public class CheckTheDistance {
 							/////////////// Вычисление дистанций от этой точки со всеми точками по Y
 							for (int l = 0; l < 128; l++) {
 
-								Constants.mDistanceBetweenPoints[i][j][k][l] = IsClear(i, j, k, l);
+								Constants.mDistanceBetweenPoints[i][j][k][l] = Constants.mPosition[k][l] >= 0 && IsClear(i, j, k, l) && IsClear(k, l, i, j);
 								// The table is kept symmetric, so a pair computed by one thread
 								// also fills the reverse entry.
 								Constants.mDistanceBetweenPoints[k][l][i][j] = Constants.mDistanceBetweenPoints[i][j][k][l];
