@@ -359,13 +359,13 @@ public class CreateObstacle {
 		theObstacle.AddObstacle(7, 33, 3, 8, 29);
 		theObstacle.AddObstacle(7, 33, 4, 8, 46);
 		Constants.mPosition[7][34] = -2;
-		theObstacle.AddObstacle(7, 33, 2, 8, 29);
-		theObstacle.AddObstacle(7, 33, 3, 8, 29);
-		theObstacle.AddObstacle(7, 33, 4, 8, 46);
+		theObstacle.AddObstacle(7, 34, 2, 8, 29);
+		theObstacle.AddObstacle(7, 34, 3, 8, 29);
+		theObstacle.AddObstacle(7, 34, 4, 8, 46);
 		Constants.mPosition[7][35] = -2;
-		theObstacle.AddObstacle(7, 33, 2, 8, 29);
-		theObstacle.AddObstacle(7, 33, 3, 8, 29);
-		theObstacle.AddObstacle(7, 33, 4, 8, 46);
+		theObstacle.AddObstacle(7, 35, 2, 8, 29);
+		theObstacle.AddObstacle(7, 35, 3, 8, 29);
+		theObstacle.AddObstacle(7, 35, 4, 8, 46);
 		//Right Box Bottom
 		Constants.mPosition[6][36] = -2;
 		theObstacle.AddObstacle(6, 36, 0, 5, 29);
