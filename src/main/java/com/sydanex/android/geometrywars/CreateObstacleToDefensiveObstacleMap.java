@@ -155,15 +155,15 @@ public class CreateObstacleToDefensiveObstacleMap {
                 Constants.mPosition[i][46+k] = -2;
                 mObstacle.AddObstacle(i, 46+k, 2, 25, 48);
                 mObstacle.AddObstacle(i, 46+k, 1, 25, 48);
-                mObstacle.AddObstacle(i, 46+k, 0, 34, 48);
-                mObstacle.AddObstacle(i, 46+k, 6, 34, 45);
+                mObstacle.AddObstacle(i, 46+k, 0, 38, 48);
+                mObstacle.AddObstacle(i, 46+k, 6, 38, 45);
                 mObstacle.AddObstacle(i, 46+k, 5, 25, 45);
                 mObstacle.AddObstacle(i, 46+k, 4, 25, 45);
                 Constants.mPosition[63-i][46+k] = -2;
                 mObstacle.AddObstacle(63-i, 30+16+k, 0, 38, 48);
                 mObstacle.AddObstacle(63-i, 30+16+k, 1, 38, 48);
-                mObstacle.AddObstacle(63-i, 30+16+k, 2, 29, 48);
-                mObstacle.AddObstacle(63-i, 30+16+k, 4, 29, 45);
+                mObstacle.AddObstacle(63-i, 30+16+k, 2, 25, 48);
+                mObstacle.AddObstacle(63-i, 30+16+k, 4, 25, 45);
                 mObstacle.AddObstacle(63-i, 30+16+k, 5, 38, 45);
                 mObstacle.AddObstacle(63-i, 30+16+k, 6, 38, 45);
             }
