@@ -155,16 +155,16 @@ public class CreateObstacleToEnemyDefensivePositionMap {
             for ( int j = 0; j < 2; j++ ) {
                 obstacle.AddObstacle(i, 46 + j, 2, 25, 48);
                 obstacle.AddObstacle(i, 46 + j, 1, 25, 48);
-                obstacle.AddObstacle(i, 46 + j, 0, 34, 48);
-                obstacle.AddObstacle(i, 46 + j, 6, 34, 45);
+                obstacle.AddObstacle(i, 46 + j, 0, 38, 48);
+                obstacle.AddObstacle(i, 46 + j, 6, 38, 45);
                 obstacle.AddObstacle(i, 46 + j, 5, 25, 45);
                 obstacle.AddObstacle(i, 46 + j, 4, 25, 45);
 
                 // 30 + 16 + j is 46 + j, the same rows as the left half.
                 obstacle.AddObstacle(63 - i, 30 + 16 +j, 0, 38, 48);
                 obstacle.AddObstacle(63 - i, 30 + 16 +j, 1, 38, 48);
-                obstacle.AddObstacle(63 - i, 30 + 16 +j, 2, 29, 48);
-                obstacle.AddObstacle(63 - i, 30 + 16 +j, 4, 29, 45);
+                obstacle.AddObstacle(63 - i, 30 + 16 +j, 2, 25, 48);
+                obstacle.AddObstacle(63 - i, 30 + 16 +j, 4, 25, 45);
                 obstacle.AddObstacle(63 - i, 30 + 16 +j, 5, 38, 45);
                 obstacle.AddObstacle(63 - i, 30 + 16 +j, 6, 38, 45);
             }
