@@ -155,14 +155,14 @@ public class CreateObstacleToHavyEnemyDefensivePositionMap {
 				for( int j = 0 ; j < 2 ; ++j ){
 					obstacle.AddObstacle( i , 46 + j,  2, 25, 48 );
 					obstacle.AddObstacle( i , 46 + j,  1, 25, 48 );
-					obstacle.AddObstacle( i , 46 + j,  0, 34, 48 );
-					obstacle.AddObstacle( i , 46 + j,  6, 34, 45 );
+					obstacle.AddObstacle( i , 46 + j,  0, 38, 48 );
+					obstacle.AddObstacle( i , 46 + j,  6, 38, 45 );
 					obstacle.AddObstacle( i , 46 + j,  5, 25, 45 );
 					obstacle.AddObstacle( i , 46 + j,  4, 25, 45 );
 					obstacle.AddObstacle( 63 - i , 46 + j,  0, 34 + 4, 48 );
 					obstacle.AddObstacle( 63 - i , 46 + j,  1, 34 + 4, 48 );
-					obstacle.AddObstacle( 63 - i , 46 + j,  2, 25 + 4, 48 );
-					obstacle.AddObstacle( 63 - i , 46 + j,  4, 25 + 4, 45 );
+					obstacle.AddObstacle( 63 - i , 46 + j,  2, 25, 48 );
+					obstacle.AddObstacle( 63 - i , 46 + j,  4, 25, 45 );
 					obstacle.AddObstacle( 63 - i , 46 + j,  5, 34 + 4, 45 );
 					obstacle.AddObstacle( 63 - i , 46 + j,  6, 34 + 4, 45 );
 				}
