@@ -202,8 +202,8 @@ public class CreateObstacleToTwoFortressesMap {
 
                 obstacle.AddObstacle(26 + i, 46 + j, 2, 25, 48);
                 obstacle.AddObstacle(26 + i, 46 + j, 1, 25, 48);
-                obstacle.AddObstacle(26 + i, 46 + j, 0, 34, 48);
-                obstacle.AddObstacle(26 + i, 46 + j, 6, 34, 45);
+                obstacle.AddObstacle(26 + i, 46 + j, 0, 38, 48);
+                obstacle.AddObstacle(26 + i, 46 + j, 6, 38, 45);
                 obstacle.AddObstacle(26 + i, 46 + j, 5, 25, 45);
                 obstacle.AddObstacle(26 + i, 46 + j, 4, 25, 45);
 
@@ -211,8 +211,8 @@ public class CreateObstacleToTwoFortressesMap {
 
                 obstacle.AddObstacle(63 - (26 + i), 46 + j, 0, 38, 48);
                 obstacle.AddObstacle(63 - (26 + i), 46 + j, 1, 38, 48);
-                obstacle.AddObstacle(63 - (26 + i), 46 + j, 2, 29, 48);
-                obstacle.AddObstacle(63 - (26 + i), 46 + j, 4, 29, 45);
+                obstacle.AddObstacle(63 - (26 + i), 46 + j, 2, 25, 48);
+                obstacle.AddObstacle(63 - (26 + i), 46 + j, 4, 25, 45);
                 obstacle.AddObstacle(63 - (26 + i), 46 + j, 5, 38, 45);
                 obstacle.AddObstacle(63 - (26 + i), 46 + j, 6, 38, 45);
             }
