@@ -182,6 +182,7 @@ public class DistanceFourthThread extends Thread {
      */
     private void FindNowEnemy(){
         if (mGameObjects[mNumberOfObjectAI]!=null) {
+            int skipped = 0;
             while (true) {
                 if (mGameObjects[mNumberOfObjectAI]!=null) {
                     if (!mGameObjects[mNumberOfObjectAI].mItIsFoot) {
@@ -231,10 +232,13 @@ public class DistanceFourthThread extends Thread {
                         }else break;
                     }
                 }
-                // Skip empty or foot slots until a usable object is found
+                // Skip empty or foot slots until a usable object is found or a full cycle has passed
                 mNumberOfObjectAI++;
                 if (mNumberOfObjectAI == PlayingOnAMap.mNumberOfFreeObjectsPlayer + PlayingOnAMap.mNumberOfFreeObjectsAI) {
                     mNumberOfObjectAI = PlayingOnAMap.mNumberOfFreeObjectsPlayer + 1;
+                }
+                if (++skipped >= PlayingOnAMap.mNumberOfFreeObjectsAI) {
+                    break;
                 }
             }
         }
