@@ -176,6 +176,7 @@ public class DistanceSecondThread extends Thread {
      */
     private void FindNowEnemy(){
         if (mGameObjects[mNumberOfObjectPlayer]!=null) {
+            int steps = 0;
             while (true) {
                 if (mGameObjects[mNumberOfObjectPlayer]!=null) {
                     if (!mGameObjects[mNumberOfObjectPlayer].mItIsFoot) {
@@ -219,10 +220,13 @@ public class DistanceSecondThread extends Thread {
                         }else break;
                     }
                 }
-                // Skip empty or foot slots until a usable object is found
+                // Skip empty or foot slots until a usable object is found or every slot was tried
                 mNumberOfObjectPlayer++;
                 if (mNumberOfObjectPlayer == PlayingOnAMap.mNumberOfFreeObjectsPlayer) {
                     mNumberOfObjectPlayer = 1;
+                }
+                if (++steps >= PlayingOnAMap.mNumberOfFreeObjectsPlayer) {
+                    break;
                 }
             }
         }
