@@ -203,6 +203,7 @@ public class DistanceThirdThread extends Thread{
      */
     public void FindEnemy (){
         if (!(mGameObjects[mNumberOfObjectAI] == null)){
+            int firstChecked = mNumberOfObjectAI;
             while (true) {
                 if (!(mGameObjects[mNumberOfObjectAI] == null) && !(mGameObjects[mNumberOfObjectAI].mItIsFoot)){
                     mX0 = mGameObjects[mNumberOfObjectAI].mX0; mY0 = mGameObjects[mNumberOfObjectAI].mY0;
@@ -248,6 +249,9 @@ public class DistanceThirdThread extends Thread{
                     // Resetting to the map height (rows times mSize) lets any AI Y lower it on the
                     // next sweep.
                     mMinAIY0 = Constants.mPosition[0].length * Constants.mSize;
+                }
+                if (mNumberOfObjectAI == firstChecked){
+                    break;
                 }
             }
         }
