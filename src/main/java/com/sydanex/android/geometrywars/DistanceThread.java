@@ -161,6 +161,7 @@ public class DistanceThread extends Thread {
             // The flags are fields, so they are cleared here or they would carry over to the next
             // unit.
             mItIsGoToPortals = false;
+            mFindEssences = false;
         } else if (mFindEssences){
             mPlayingOnAMap.mGameObjects[mNumberOfObjectPlayer].GoTo(mEssenceseX0,mEssenceseY0);
             mFindEssences = false;
@@ -241,7 +242,7 @@ public class DistanceThread extends Thread {
 
         if (mGameObjects[mNumberOfObjectPlayer] != null) {
             // Skips empty slots and foot units until a usable unit is found.
-            while (true) {//ищем следующий подходящий объект игрока
+            for (int tries = 0; tries < mNumberOfFreeObjectsPlayer; tries++) {//ищем следующий подходящий объект игрока
                 if (mGameObjects[mNumberOfObjectPlayer] != null && !mGameObjects[mNumberOfObjectPlayer].mItIsFoot) {
                     // Unit state is copied into fields because the search methods read it from
                     // there.
