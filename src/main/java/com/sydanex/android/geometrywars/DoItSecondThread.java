@@ -39,8 +39,10 @@ public class DoItSecondThread extends Thread {
         // setRunning(false) takes effect only after the current pass has finished.
         while (mThreadRunIndicator ){
             mPlayingOnAMap.DoItSecond();
-            while (!mDoItSecondProtocol){
-                Wait();
+            synchronized (this) {
+                while (!mDoItSecondProtocol){
+                    Wait();
+                }
             }
         }
     }
