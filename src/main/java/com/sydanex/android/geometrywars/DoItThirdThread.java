@@ -39,8 +39,10 @@ public class DoItThirdThread extends Thread {
         // setRunning(false) takes effect only after the current pass has finished.
         while (mThreadRunIndicator ){
             mPlayingOnAMap.DoItThird();
-            while (!mDoItThirdProtocol){
-                Wait();
+            synchronized (this) {
+                while (!mDoItThirdProtocol){
+                    Wait();
+                }
             }
         }
     }
