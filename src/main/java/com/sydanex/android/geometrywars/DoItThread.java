@@ -39,8 +39,10 @@ public class DoItThread extends Thread {
         // setRunning(false) takes effect only after the current pass has finished.
         while (mThreadRunIndicator ){
             mPlayingOnAMap.DoIt();
-            while (!mDoItProtocol){
-                Wait();
+            synchronized (this) {
+                while (!mDoItProtocol){
+                    Wait();
+                }
             }
         }
     }
