@@ -72,7 +72,9 @@ public class DoubleLazer extends GameObject {//двойной выстрел н�
                     mPositionNewX = (int) ((mX0 + mVelocityX * 2) / mSize);//на два шага вперед
                     mPositionNewY = (int) ((mY0 + mVelocityY * 2) / mSize);
                     mIntPosition = mPosition[mPositionNewX][mPositionNewY];
-                    Step (mIntPosition);
+                    if (!mLastStep) {
+                        Step (mIntPosition);
+                    }
 
                     if (!mLastStep) {
 
