@@ -406,6 +406,9 @@ public class DrakhkeenSuicideDrone extends GameObject {
             mEnemyY = gameObject.mY0;
 
             GoTo(mEnemyX, mEnemyY);
+            // GoTo clears the war flags, so the war approach is set after it.
+            mGoToWarIndicator = true;
+            mEnemyObject = gameObject;
         }
     }
 
