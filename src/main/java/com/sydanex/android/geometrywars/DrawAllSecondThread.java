@@ -23,7 +23,7 @@ public class DrawAllSecondThread extends Thread {
 	 */
 	public synchronized void Wait() {
 		try {
-			wait();
+			if (!Constants.mDrawAllSecondProtocol) wait();
 		}
 		catch (InterruptedException e) {
 			
