@@ -41,8 +41,10 @@ public class DrawAllThirdThread extends Thread {
 			mPlayingOnAMap.DrawAllThird();				
 			
 			// 2. Wait until the draw protocol allows the next pass.
-			while(!Constants.mDrawAllThirdProtocol) {
-				Wait();
+			synchronized (this) {
+				while(!Constants.mDrawAllThirdProtocol) {
+					Wait();
+				}
 			}
 		}
 	}
