@@ -15,7 +15,9 @@ public class DrawAllThread extends Thread {
 
 	public synchronized void Wait() {
 		try {
-			wait();
+			if (Constants.mDrawAllProtocol == false) {
+				wait();
+			}
 		} catch (InterruptedException ex) { }
 	}
 
