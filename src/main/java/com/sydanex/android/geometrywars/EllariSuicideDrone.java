@@ -83,9 +83,9 @@ public class EllariSuicideDrone extends GameObject {
             if (mGoToWarIndicator) {
                 mGoToWarIndicator = false;
                 mWarIndicator = true;
-            } else {
-                mPlayersOrder = false;
             }
+            // War() is empty here, so the end of a war approach also releases the player's order.
+            mPlayersOrder = false;
             mObstacleOrder  = false;
         } else {
             mGoToCounter++;
@@ -368,6 +368,7 @@ public class EllariSuicideDrone extends GameObject {
             mEnemyX = temporaryEnemyObject.mX0;
             mEnemyY = temporaryEnemyObject.mY0;
             GoTo(mEnemyX, mEnemyY);
+            mGoToWarIndicator = true;
             mEnemyObject = temporaryEnemyObject;
         }
     }
