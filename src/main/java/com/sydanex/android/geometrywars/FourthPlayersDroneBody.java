@@ -105,6 +105,9 @@ public class FourthPlayersDroneBody extends GameObject {
 		// On the first game the drone gets 10 lives instead of 4.
 		if(Constants.mIsIsFirstGame) {
 			mGlobalWounds = 10;
+			if(itIsPlayer) {
+				Constants.mGlobalWounds = mGlobalWounds;
+			}
 		}
 	}
 	
