@@ -421,7 +421,7 @@ public class GLRenderGame implements GLSurfaceView.Renderer {
                 mIndicatorOfArraySave = mIndicatorOfArray;
                 // Blocks the render thread until the next setCoordinateAndChangeInd call; the wait
                 // is skipped when a new slot is already pending, so that frame is not lost.
-                if (!mIndicatorOfChangeMIndicatorOfArray) Wait();
+                synchronized (this) { if (!mIndicatorOfChangeMIndicatorOfArray) Wait(); }
             } catch (Exception e) {
                 try {
                     gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
@@ -439,7 +439,7 @@ public class GLRenderGame implements GLSurfaceView.Renderer {
                         gl.glDrawElements(GL10.GL_TRIANGLES, mNumberOfObjects[mIndicatorOfArray][i] * 6,
                                 GL10.GL_UNSIGNED_SHORT, mIndices[mIndicatorOfArray][i]);
                     }
-                    if (!mIndicatorOfChangeMIndicatorOfArray) Wait();
+                    synchronized (this) { if (!mIndicatorOfChangeMIndicatorOfArray) Wait(); }
                 }
                 catch (Exception ignored){
                     gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
