@@ -141,7 +141,7 @@ public class GWActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // An OutOfMemoryError while inflating the layout sends the user to ErrorActivity. finish()
-        // only schedules the close, so the rest of onCreate below still runs afterwards.
+        // only schedules the close, so onCreate returns right after it.
         try { setContentView(R.layout.activity_gw); }
         catch (OutOfMemoryError e) {
             // A language of 0 means Russian, matching the locale check at first start.
@@ -189,6 +189,7 @@ public class GWActivity extends AppCompatActivity {
             overridePendingTransition(R.anim.playing_on_a_map_activity_start, R.anim.playing_on_a_map_activity_finish);
 
             finish();
+            return;
         }
 
         try {
