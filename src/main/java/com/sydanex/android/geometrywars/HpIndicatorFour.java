@@ -82,6 +82,9 @@ public class HpIndicatorFour extends GameObject {
 							mIsAlive = false;
 							break;
 						}
+						if (!mIsAlive) {
+							Constants.mHpIndGameObject[mDamage].mDamage = mDamage;
+						}
 					} else {
 						if (mAlpha > 0.1f) {
 							mAlpha += -0.05f;
