@@ -51,6 +51,7 @@ public class HpIndicatorThree extends GameObject {
 						case 0:
 							Constants.mHpIndGameObject[mDamage] = mPlayingOnAMap
 									.NewHpIndicatorFivePlayer(mTankBody);
+							Constants.mHpIndGameObject[mDamage].mDamage = mDamage;
 							// Clearing mIsAlive hands over to the replacement. Later ticks fade
 							// this one by 0.05 and delete it once alpha is 0.1 or less.
 							mIsAlive = false;
@@ -58,6 +59,7 @@ public class HpIndicatorThree extends GameObject {
 						case 1:
 							Constants.mHpIndGameObject[mDamage] = mPlayingOnAMap
 									.NewHpIndicatorFourPlayer(mTankBody);
+							Constants.mHpIndGameObject[mDamage].mDamage = mDamage;
 							mIsAlive = false;
 							break;
 						case 2:
@@ -66,16 +68,19 @@ public class HpIndicatorThree extends GameObject {
 						case 3:
 							Constants.mHpIndGameObject[mDamage] = mPlayingOnAMap
 									.NewHpIndicatorTwoPlayer(mTankBody);
+							Constants.mHpIndGameObject[mDamage].mDamage = mDamage;
 							mIsAlive = false;
 							break;
 						case 4:
 							Constants.mHpIndGameObject[mDamage] = mPlayingOnAMap
 									.NewHpIndicatorOnePlayer(mTankBody);
+							Constants.mHpIndGameObject[mDamage].mDamage = mDamage;
 							mIsAlive = false;
 							break;
 						case 5:
 							Constants.mHpIndGameObject[mDamage] = mPlayingOnAMap
 									.NewHpIndicatorOnePlayer(mTankBody);
+							Constants.mHpIndGameObject[mDamage].mDamage = mDamage;
 							mIsAlive = false;
 							break;
 						default:
