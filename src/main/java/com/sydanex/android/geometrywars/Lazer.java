@@ -82,7 +82,9 @@ public final class Lazer extends GameObject{
 
 				mIntPosition = Constants.mPosition[mPositionNewX][mPositionNewY];
 
-				Step(mIntPosition);
+				if(!mLastStep){
+					Step(mIntPosition);
+				}
 
 				// The laser moves and counts down only when nothing stopped it this step.
 				if(!mLastStep){
