@@ -33,7 +33,7 @@ public class Mode {
         int mNumberOfObjectsAI=0;
         // AI slots start right after the player block.
         for(int i=(PlayingOnAMap.mNumberOfFreeObjectsPlayer+1); 
-                i<(PlayingOnAMap.mNumberOfFreeObjectsPlayer+PlayingOnAMap.mNumberOfFreeObjectsAI); i++) {
+                i<(PlayingOnAMap.mNumberOfFreeObjectsPlayer+PlayingOnAMap.mNumberOfFreeObjectsAI+1); i++) {
             if(mGameObjects[i]!=null) {
                 if((!mGameObjects[i].mItIsTurretIndicator)&
                         (!mGameObjects[i].mItIsFoot)&(!mGameObjects[i].mItIsShieldTower)) {
