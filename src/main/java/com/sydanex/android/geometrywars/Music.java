@@ -463,6 +463,9 @@ public class Music {
             mMediaPlayer.pause();
             mMediaPlayer.stop();
         }
+        if(mMediaPlayer != null){
+            mMediaPlayer.release();
+        }
         // Main tracks alternate between index 0 and 1
         if(Constants.mSide == 1){
             // Sides 1, 2 and 3 pick ellari, drackheen and xord tracks respectively. While the
@@ -534,6 +537,9 @@ public class Music {
         if(mMediaPlayer != null && mItIsPlay){
             mMediaPlayer.pause();
             mMediaPlayer.stop();
+        }
+        if(mMediaPlayer != null){
+            mMediaPlayer.release();
         }
         // These checks override the random pick in order. The first game always gets
         // battle_xord_one, and company levels 1 and 2 get fixed tracks. The random choice only
