@@ -44,8 +44,10 @@ public class PrepareToAddThread extends Thread {
 
 			mPlayingOnAMap.PrepareToAdd();
 			// Самсу себе блокировка
-			while (!Constants.mPrepareToAddProtocol) {
-				Wait();
+			synchronized (this) {
+				while (!Constants.mPrepareToAddProtocol) {
+					Wait();
+				}
 			}
 
 		}
