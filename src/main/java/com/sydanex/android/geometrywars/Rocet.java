@@ -61,7 +61,7 @@ public final class Rocet extends GameObject {
             mTankTurret = mPlayingOnAMap.NewRocetIconPlayer(mX0,mY0,0, this);}
             mItIsFirstStepIndicator=false;}
 
-        if (mItIsPlayer && mTankTurret.mIsAlive==false)  mTankTurret =null;
+        if (mItIsPlayer && mTankTurret != null && mTankTurret.mIsAlive==false)  mTankTurret =null;
         // An unlaunched rocket whose tank is dead fades by 0.02 per frame and is removed after 46
         // frames. Otherwise it stays fully opaque.
         if ((mTankBody.mIsAlive==false)&(mRocetGoToWarIndicator==false)) {
