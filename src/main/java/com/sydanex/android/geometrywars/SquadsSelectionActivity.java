@@ -4971,7 +4971,8 @@ public class SquadsSelectionActivity extends AppCompatActivity {
 
     private void getReward(){
         // Guards against granting twice for one ad. getReward sets it false and onRewardedAdClosed
-        // sets it back to true. A call made while it is false only re-enables the controls.
+        // or the interstitial's onAdClosed sets it back to true. A call made while it is false
+        // only re-enables the controls.
         if (mItIsFirstPlus) {
             if(Constants.mSide==1) {
                 Constants.mPlayersValueMaxEllariUnitNumber += 1;
@@ -5055,18 +5056,18 @@ public class SquadsSelectionActivity extends AppCompatActivity {
                 // that value must stay below 30, the size of mButtons.
                 for (int i = 0; i <= mScrollMaxInt; i++) {
                     if (i < Constants.mPlayersValueMaxXordUnitNumber) {
-                        mButtons[i].setBackgroundResource(2131165928+i);
+                        mButtons[i].setBackgroundResource(R.drawable.xord_spirit_button_green+i);
                     } else {
-                        mButtons[i].setBackgroundResource(2131165946+i);
+                        mButtons[i].setBackgroundResource(R.drawable.xord_spirit_button+i);
                     }
                 }
             }
             if(Constants.mSide==(2)) { // Drackeens units
                 for (int i = 0; i <= mScrollMaxInt; i++) {
                     if (i < Constants.mPlayersValueMaxDrakhkeenUnitNumber) {
-                        mButtons[i].setBackgroundResource(2131165362+i);
+                        mButtons[i].setBackgroundResource(R.drawable.drakhkeen_drone_button_green+i);
                     } else {
-                        mButtons[i].setBackgroundResource(2131165388+i);
+                        mButtons[i].setBackgroundResource(R.drawable.drakhkeen_drone_button+i);
                     }
                 }
             }
@@ -5102,7 +5103,7 @@ public class SquadsSelectionActivity extends AppCompatActivity {
         // This runs whether or not a reward was granted, so the controls come back after every
         // call.
         mAdButton.setClickable(true);
-        mBattleButton.setClickable(true);
+        if (Constants.mSide != 4) mBattleButton.setClickable(true);
         mBackButton.setEnabled(true);
     }
 
@@ -5128,7 +5129,7 @@ public class SquadsSelectionActivity extends AppCompatActivity {
             }
         }
         mAdButton.setClickable(true);
-        mBattleButton.setClickable(true);
+        if (Constants.mSide != 4) mBattleButton.setClickable(true);
         mBackButton.setEnabled(true);
         if ( Constants.mLanguage==0 ){ mTutorialImageView.setImageResource(R.drawable.ad_fail_display_tutorial); } else mTutorialImageView.setImageResource(R.drawable.ad_fail_display_tutorial_english);
         mTutorialImageView.setAlpha(1f);
@@ -5206,7 +5207,7 @@ public class SquadsSelectionActivity extends AppCompatActivity {
                         mItIsFirstPlus = true;
                     }
                     mAdButton.setClickable(true);
-                    mBattleButton.setClickable(true);
+                    if (Constants.mSide != 4) mBattleButton.setClickable(true);
                     mBackButton.setEnabled(true);
                 }
 
@@ -5298,6 +5299,7 @@ public class SquadsSelectionActivity extends AppCompatActivity {
                         @Override
                         public void onAdClosed() { // Video close, getReward()
                             getReward();
+                            mItIsFirstPlus = true;
                             GWActivity.eventYandexMetrica(Constants.mYandexEvent_InterstitialAd_Success,SquadsSelectionActivity.this);
                         }
                     });
@@ -5322,7 +5324,7 @@ public class SquadsSelectionActivity extends AppCompatActivity {
                         }
                     }
                     mAdButton.setClickable(true);
-                    mBattleButton.setClickable(true);
+                    if (Constants.mSide != 4) mBattleButton.setClickable(true);
                     mBackButton.setEnabled(true);
                     if ( Constants.mLanguage==0 ){ mTutorialImageView.setImageResource(R.drawable.ad_fail_internet_tutorial); } else { mTutorialImageView.setImageResource(R.drawable.ad_fail_internet_tutorial_english); }
                     mTutorialImageView.setAlpha(1f);
@@ -6141,6 +6143,11 @@ public class SquadsSelectionActivity extends AppCompatActivity {
      */
     private void deleteSquadButtonBody() {
         if (Constants.mSquadsNumberSelection[mUnitSelectionSerialButtonNumber] == 0) return;
+        // The 15 shield towers of maps 3 and 10 are given, not bought: none is taken back.
+        if (mUnitSelectionSerialButtonNumber == 2 & (Constants.mMap == 3 | Constants.mMap == 10)) {
+            showRefusal(R.drawable.tutorial_block_shield_tower, R.drawable.tutorial_block_shield_tower_english);
+            return;
+        }
         Constants.mSquadsNumberSelection[mUnitSelectionSerialButtonNumber]--;
         mNumberOfSquadsSelectionTextView.setText("" + Constants.mSquadsNumberSelection[mUnitSelectionSerialButtonNumber]);
 
