@@ -88,6 +88,10 @@ public class ThirdPlayersDroneBody extends GameObject {
 		mSizeRootOfTwo = (float) Math.sqrt(2.0) / 1.7f;
     	mConst = mSize * 1.22f;	     	                       // Останется только умножить на cos и sin перед расчетом
     	
+    	if (Constants.mIsIsFirstGame == true) {
+    		mGlobalWounds = 10;
+    	}
+    	
     	if (mItIsPlayer == true) {                             // Передаем игрока и число жизней в константы
     		Constants.mPlayersDroneObject = this;
         	Constants.mGlobalWounds = mGlobalWounds;
@@ -99,10 +103,6 @@ public class ThirdPlayersDroneBody extends GameObject {
     	// Start offsets cycle through 0..149, so units reach their recovery check on different
     	// ticks.
     	Constants.mRecoveryStartIntPosition = (Constants.mRecoveryStartIntPosition + 1) % 150;
-    	
-    	if (Constants.mIsIsFirstGame == true) {
-    		mGlobalWounds = 10;
-    	}
     	
 	}
 	
