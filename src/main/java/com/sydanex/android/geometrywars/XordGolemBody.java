@@ -181,7 +181,7 @@ public class XordGolemBody extends GameObject  {
                     mIntDistance--;
                     CommandToFootsGoTo(true);
                     //finishline
-                    if (mIntDistance == 0) {
+                    if (mIntDistance <= 0) {
                         NewVelocityOrStop();
                     }else {
                         //future chack for units
@@ -214,7 +214,7 @@ public class XordGolemBody extends GameObject  {
 
                     CommandToFootsGoTo(true);
                     //finishline
-                    if (mIntDistance == 0) {
+                    if (mIntDistance <= 0) {
                         NewVelocityOrStop();
                     }else {
                         //future chack for units
