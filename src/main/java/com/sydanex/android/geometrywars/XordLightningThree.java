@@ -48,7 +48,7 @@ public class XordLightningThree extends GameObject
             // bounds the total length of the chain.
             if (mAlpha>0.7f){mAlpha -= 0.025f;}
             else if (mAlpha>0.2f){mAlpha -= 0.1f;}
-            else {Die();}
+            else {Die();return;}
             // Only the first step looks at the grid.
             if (mLightningCounter==1)
             {
