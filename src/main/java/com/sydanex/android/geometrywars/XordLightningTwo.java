@@ -47,7 +47,7 @@ public class XordLightningTwo extends GameObject
             // link is dimmer and the chain cannot run forever.
             if (mAlpha>0.7f){mAlpha -= 0.025f;}
             else if (mAlpha>0.2f){mAlpha -= 0.1f;}
-            else {Die();}
+            else {Die(); return;}
             // The grid is checked only on the first step.
             if (mLightningCounter==1)
             {
