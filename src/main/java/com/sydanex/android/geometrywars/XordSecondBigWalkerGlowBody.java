@@ -421,6 +421,12 @@ public class XordSecondBigWalkerGlowBody extends GameObject {
         Constants.mSecondBigWalkerCounter--;
 
         if (mItIsPlayer) {
+            for (int i = 1; i <= Constants.mSecondBigWalkerCounterPlayer; i++) {
+                if (Constants.mSecondBigWalkerPlayerInt[i] == mBigWalkerNumber) {
+                    mBigWalkerSideNumber = i;
+                }
+            }
+
             Constants.mSecondBigWalkerCounterPlayer--;
 
             // Closes the gap in the side list by shifting later entries down one. It reads index i
@@ -432,6 +438,12 @@ public class XordSecondBigWalkerGlowBody extends GameObject {
             Constants.mXordSecondBigWalkerSpiritCounterPlayer = 1;
 
         } else {
+            for (int i = 1; i <= Constants.mSecondBigWalkerCounterAI; i++) {
+                if (Constants.mSecondBigWalkerAIInt[i] == mBigWalkerNumber) {
+                    mBigWalkerSideNumber = i;
+                }
+            }
+
             Constants.mSecondBigWalkerCounterAI--;
 
             for (int i = mBigWalkerSideNumber; i <= Constants.mSecondBigWalkerCounterAI; i++) {
