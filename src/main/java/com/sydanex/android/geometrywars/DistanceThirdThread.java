@@ -141,6 +141,7 @@ public class DistanceThirdThread extends Thread{
         if (mItIsGoToPortals){
             mPlayingOnAMap.mGameObjects[mNumberOfObjectAI].GoTo(mEssenceseX0,mEssenceseY0);
             mItIsGoToPortals = false;
+            mFindEssences = false;
         } else if (mFindEssences){
             mPlayingOnAMap.mGameObjects[mNumberOfObjectAI].GoTo(mEssenceseX0,mEssenceseY0);
             mFindEssences = false;
