@@ -20,7 +20,7 @@ public class AddUnitsSecondThread extends Thread {
 
 	public synchronized void Wait() {
 		try {
-			wait();
+			if (!Constants.mAddUnitsSecondProtocol) wait();
 		} catch (InterruptedException ex) { }
 	}
 	

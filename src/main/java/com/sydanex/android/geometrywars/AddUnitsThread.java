@@ -20,7 +20,7 @@ public class AddUnitsThread extends Thread {
 
 	public synchronized void Wait() {
 		try {
-			wait();
+			if (!Constants.mAddUnitsProtocol) wait();
 		} catch (InterruptedException ex) { }
 	}
 	

@@ -259,7 +259,7 @@ public class DistanceFourthThread extends Thread {
      */
     public synchronized void Wait(){
         try {
-            wait();
+            if (!Constants.mDistanceFourthThreadProtocol) wait();
         } catch (InterruptedException e) {}
     }
     public synchronized void Notify(){

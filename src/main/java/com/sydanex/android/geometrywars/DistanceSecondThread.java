@@ -245,7 +245,7 @@ public class DistanceSecondThread extends Thread {
      */
     public synchronized void Wait(){
         try {
-            wait();
+            if (!Constants.mDistanceSecondThreadProtocol) wait();
         } catch (InterruptedException e) {}
     }
     public synchronized void Notify(){

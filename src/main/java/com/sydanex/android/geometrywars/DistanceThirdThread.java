@@ -276,7 +276,7 @@ public class DistanceThirdThread extends Thread{
 
     public synchronized void Wait(){
         try {
-            wait();
+            if (!Constants.mDistanceThirdThreadProtocol) wait();
 
         } catch (InterruptedException e) {
             // просыпаемся

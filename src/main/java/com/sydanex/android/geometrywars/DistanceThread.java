@@ -321,7 +321,7 @@ public class DistanceThread extends Thread {
     public synchronized void Wait (){
         try {
             // Interruption is ignored, because the caller loops and rechecks its flag.
-            wait();
+            if (!mDistanceThreadProtocol) wait();
         } catch (InterruptedException e){
 
         }

@@ -24,7 +24,7 @@ public class DoItSecondThread extends Thread {
     //cycle run
     public synchronized void Wait (){
         try {
-            wait();
+            if (!mDoItSecondProtocol) wait();
         } catch (InterruptedException e){
 
         }

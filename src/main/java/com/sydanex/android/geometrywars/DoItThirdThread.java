@@ -24,7 +24,7 @@ public class DoItThirdThread extends Thread {
     //cycle run
     public synchronized void Wait (){
         try {
-            wait();
+            if (!mDoItThirdProtocol) wait();
         } catch (InterruptedException e){
 
         }

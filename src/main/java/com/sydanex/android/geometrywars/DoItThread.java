@@ -24,7 +24,7 @@ public class DoItThread extends Thread {
     //cycle run
     public synchronized void Wait (){
        try {
-           wait();
+           if (!mDoItProtocol) wait();
        } catch (InterruptedException e){
 
        }

@@ -23,7 +23,7 @@ public class DrawAllThirdThread extends Thread {
 	 */
 	public synchronized void Wait() {
 		try {
-			wait();
+			if (!Constants.mDrawAllThirdProtocol) wait();
 		}
 		catch (InterruptedException e) {
 			

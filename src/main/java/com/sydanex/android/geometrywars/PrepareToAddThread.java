@@ -22,7 +22,7 @@ public class PrepareToAddThread extends Thread {
 		try {
 
 			// An interrupt is swallowed; the caller's loop re-checks the flag.
-			wait();
+			if (!Constants.mPrepareToAddProtocol) wait();
 
 		} catch (InterruptedException e) {
 		}
