@@ -205,7 +205,7 @@ public class DrakhkeenFootDroneBody extends GameObject {
                         if (IntDeltaAngleCounter >= 12) { IntDeltaAngle = 359;}
                         if (IntDeltaAngleCounter >= 24) { IntDeltaAngle = 1; IntDeltaAngleCounter = 0;}
 
-                        if (mIntDistance == 0) { NewVelocityOrStop(); }
+                        if (mIntDistance <= 0) { NewVelocityOrStop(); }
                         else {
                             // Another unit is in the far cell. If that is the destination we stop
                             // short and count it as arrived; otherwise we wait.
@@ -234,7 +234,7 @@ public class DrakhkeenFootDroneBody extends GameObject {
                             if (IntDeltaAngleCounter >= 12) { IntDeltaAngle = 359; }
                             if (IntDeltaAngleCounter >= 24) { IntDeltaAngle = 1; IntDeltaAngleCounter = 0;}
 
-                            if (mIntDistance == 0) { NewVelocityOrStop(); } else {
+                            if (mIntDistance <= 0) { NewVelocityOrStop(); } else {
                                 if ((mIntFarPosition > 0) & (mIntFarPosition != mSerialNumberOfUnit)) {
                                     if ((mPositionFarX == mFinalPositionX) & (mPositionFarY == mFinalPositionY)) { NewVelocityOrStop(); }
                                     else { mWaitIndicator = true; }

@@ -243,7 +243,7 @@ public class XordWalkerBody extends GameObject{
                     }
                     ;
 
-                    if (mIntDistance == 0) {
+                    if (mIntDistance <= 0) {
                         NewVelocityOrStop();
 
                     } else {
@@ -296,7 +296,7 @@ public class XordWalkerBody extends GameObject{
                         }
                         ;
 
-                        if (mIntDistance == 0) {
+                        if (mIntDistance <= 0) {
                             NewVelocityOrStop();
 
                         } else {
