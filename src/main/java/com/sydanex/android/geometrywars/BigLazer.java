@@ -50,7 +50,9 @@ public class BigLazer extends GameObject{
                         mPositionNewX = (int) ((mX0 + 2*mVelocityX) / (mSize));
                         mPositionNewY = (int) ((mY0 + 2*mVelocityY) / (mSize));
                     mIntPosition = Constants.mPosition[mPositionNewX][mPositionNewY];
-                    Step(mIntPosition);
+                    if (mLastStep == false) {
+                        Step(mIntPosition);
+                    }
 
                     // A hit or a blocking cell has already set mLastStep, so the beam does not
                     // advance on that tick.
