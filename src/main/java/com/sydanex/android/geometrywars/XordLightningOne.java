@@ -58,7 +58,7 @@ public class XordLightningOne extends GameObject
             // 0.025 and then a few at 0.1.
             if (mAlpha>0.7f){mAlpha -= 0.025f;}
             else if (mAlpha>0.2f){mAlpha -= 0.1f;}
-            else {Die();}
+            else {Die(); return;}
             // The cell is inspected only on the first step; later steps only fade.
             if (mLightningCounter==1)
             {
