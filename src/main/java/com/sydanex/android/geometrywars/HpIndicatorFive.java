@@ -54,6 +54,7 @@ public class HpIndicatorFive extends GameObject {
 						case 1:
 							Constants.mHpIndGameObject[mDamage] = mPlayingOnAMap
 									.NewHpIndicatorFourPlayer(mTankBody);
+							Constants.mHpIndGameObject[mDamage].mDamage = mDamage;
 							// Clearing mIsAlive hands over to the replacement. Later ticks fade
 							// this one by 0.05 and delete it once alpha is 0.1 or less.
 							mIsAlive = false;
@@ -61,21 +62,25 @@ public class HpIndicatorFive extends GameObject {
 						case 2:
 							Constants.mHpIndGameObject[mDamage] = mPlayingOnAMap
 									.NewHpIndicatorThreePlayer(mTankBody);
+							Constants.mHpIndGameObject[mDamage].mDamage = mDamage;
 							mIsAlive = false;
 							break;
 						case 3:
 							Constants.mHpIndGameObject[mDamage] = mPlayingOnAMap
 									.NewHpIndicatorTwoPlayer(mTankBody);
+							Constants.mHpIndGameObject[mDamage].mDamage = mDamage;
 							mIsAlive = false;
 							break;
 						case 4:
 							Constants.mHpIndGameObject[mDamage] = mPlayingOnAMap
 									.NewHpIndicatorOnePlayer(mTankBody);
+							Constants.mHpIndGameObject[mDamage].mDamage = mDamage;
 							mIsAlive = false;
 							break;
 						case 5:
 							Constants.mHpIndGameObject[mDamage] = mPlayingOnAMap
 									.NewHpIndicatorOnePlayer(mTankBody);
+							Constants.mHpIndGameObject[mDamage].mDamage = mDamage;
 							mIsAlive = false;
 							break;
 						default:

@@ -70,20 +70,25 @@ public class HpIndicatorTwo extends GameObject {
 						// the same slot and end this one. A band outside 0..5 just ends it.
 						switch(k){
 						case 5: Constants.mHpIndGameObject[mDamage] = this.mPlayingOnAMap.NewHpIndicatorOnePlayer(mTankBody);
+							Constants.mHpIndGameObject[mDamage].mDamage = mDamage;
 							this.mIsAlive = false;
 							break;
 						case 4: Constants.mHpIndGameObject[mDamage] = this.mPlayingOnAMap.NewHpIndicatorOnePlayer(mTankBody);
+							Constants.mHpIndGameObject[mDamage].mDamage = mDamage;
 							this.mIsAlive = false;
 							break;
 						case 3: 
 							break;
 						case 2: Constants.mHpIndGameObject[mDamage] = this.mPlayingOnAMap.NewHpIndicatorThreePlayer(mTankBody);
+							Constants.mHpIndGameObject[mDamage].mDamage = mDamage;
 							this.mIsAlive = false;
 							break;
 						case 1: Constants.mHpIndGameObject[mDamage] = this.mPlayingOnAMap.NewHpIndicatorFourPlayer(mTankBody);
+							Constants.mHpIndGameObject[mDamage].mDamage = mDamage;
 							this.mIsAlive = false;
 							break;
 						case 0: Constants.mHpIndGameObject[mDamage] = this.mPlayingOnAMap.NewHpIndicatorFivePlayer(mTankBody);
+							Constants.mHpIndGameObject[mDamage].mDamage = mDamage;
 							this.mIsAlive = false;
 							break;
 						default: this.mIsAlive = false;
