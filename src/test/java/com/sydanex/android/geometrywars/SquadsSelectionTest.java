@@ -167,6 +167,11 @@ public class SquadsSelectionTest {
         assertFalse("no battle from the hero side", squads.findViewById(R.id.squadsBattleButton).isClickable());
         assertEquals("no auto army", View.GONE, squads.findViewById(R.id.squadsAutoButton).getVisibility());
 
+        tap(squads, R.id.squadsAdButton);
+        playUntil(squads, "the ad's reward", () -> Constants.mHeroAdCounter == 1, 5_000);
+        playUntil(squads, "the controls back", () -> squads.findViewById(R.id.squadsAdButton).isClickable(), 5_000);
+        assertFalse("no battle from the hero side after an ad", squads.findViewById(R.id.squadsBattleButton).isClickable());
+
         browse(squads, 2, new ThirdPlayersDroneDescription());
         buy(squads, 2, 1);
         assertEquals("a locked hero is refused", 0, Constants.mPlayersDrone);
