@@ -43,6 +43,7 @@ public class FirstGameTest {
         int[] placed = Battles.units(battle);
         assertTrue("player's units placed", placed[0] > 0);
         assertTrue("AI's army placed", placed[1] > 0);
+        assertEquals("the first game's drone has ten lives", 10, Constants.mGlobalWounds);
         int aiAtStart = Constants.mNumberOfObjectsAI;
         boolean bigWalkerTurret = false;
         for (GameObject o : Battles.objects(battle)) bigWalkerTurret |= o != null && o.mUnitNumber == 362 + 128;
