@@ -25,7 +25,7 @@ public class XordGolemBody extends GameObject  {
     private float mSizeInverseX0;
     private float mSizeInverseY0;
     private int mRocetCounter;
-    private float mConst1;
+    private float mRocetDistance;
     @Override
     public void AddTurret(GameObject TankTurret){
         this.mTankTurret = TankTurret;
@@ -36,45 +36,45 @@ public class XordGolemBody extends GameObject  {
     private boolean mFirstStep;
 
     //-----------------
-    XordGolemBody(float xx, float yy, int az, float sizeBrick, int serialNumberOfUnit, PlayingOnAMap m_presentmap, int squadnum, boolean itisplayer, GameObject scorpion1, GameObject scorpion2,GameObject scorpion3, GameObject scorpion4 ) {
+    XordGolemBody(float x0, float y0, int angle, float size, int serialNumberOfUnit, PlayingOnAMap playingOnAMap, int squadNumber, boolean itIsPlayer, GameObject droneFootZero, GameObject droneFootOne,GameObject droneFootTwo, GameObject droneFootThree ) {
         this.mLeftOrRightCannon = true;
         this.mFirstStep = true;
         // The player's unit number is 375, the other side's is 503. It indexes the upgrade flags.
-        if (itisplayer) mInterval = 0; else mInterval = 128;
+        if (itIsPlayer) mInterval = 0; else mInterval = 128;
         mUnitNumber = mInterval + 375;
-        mVelocityStatic = sizeBrick / 40;
+        mVelocityStatic = size / 40;
         mWoundsSave = 1600;
         if (Constants.mUnitIsImproved[mUnitNumber]) {
-            // Both branches give sizeBrick / 64 per tick and a range of 48 cells. The upgrade adds
+            // Both branches give size / 64 per tick and a range of 48 cells. The upgrade adds
             // 200 wounds and lowers the damage factor from 0.3 to 0.25.
-            mVelocityStatic = sizeBrick * 25 / 1600;
+            mVelocityStatic = size * 25 / 1600;
             mVelocity = mVelocityStatic;
             mWounds = 1600 + 200; //upgrade
             mSave = 0.3f - 0.05f;
-            mRangeOfCannon = sizeBrick * 48;
+            mRangeOfCannon = size * 48;
         } else {
-            mVelocityStatic = sizeBrick * 25 / 1600;
+            mVelocityStatic = size * 25 / 1600;
             mVelocity = mVelocityStatic;
             mWounds = 1600;
             mSave = 0.3f;
-            mRangeOfCannon = sizeBrick * 48;
+            mRangeOfCannon = size * 48;
         }
 
         mExperienceLine = 93;
-        mX0 = xx;
-        mY0 = yy;
-        mAngle = az;
-        mSize = sizeBrick;
+        mX0 = x0;
+        mY0 = y0;
+        mAngle = angle;
+        mSize = size;
         mSerialNumberOfUnit = serialNumberOfUnit;
         mAlpha = 1.0f;
         //set pointer
-        mPlayingOnAMap = m_presentmap;
-        mSquadNumber = squadnum;
-        mItIsPlayer = itisplayer; //isplayer ?
-        mDroneFootZero = scorpion1;
-        mDroneFootOne = scorpion2;
-        mDroneFootTwo = scorpion3;
-        mDroneFootThree = scorpion4;
+        mPlayingOnAMap = playingOnAMap;
+        mSquadNumber = squadNumber;
+        mItIsPlayer = itIsPlayer; //isplayer ?
+        mDroneFootZero = droneFootZero;
+        mDroneFootOne = droneFootOne;
+        mDroneFootTwo = droneFootTwo;
+        mDroneFootThree = droneFootThree;
         //tell to scorpions who is boss
         mDroneFootZero.AddTurret(this);
         mDroneFootOne.AddTurret(this);
@@ -96,7 +96,7 @@ public class XordGolemBody extends GameObject  {
         // A random start from 0 to 49 keeps units from scanning on the same tick.
         mRocetCounter = new Random().nextInt(50);
 
-        mConst1 = sizeBrick*20;
+        mRocetDistance = size*20;
         // Staggered start offsets cycle through 0..149.
         mRecoveryIntCounter = Constants.mRecoveryStartIntPosition;
         Constants.mRecoveryStartIntPosition++;
@@ -123,7 +123,7 @@ public class XordGolemBody extends GameObject  {
             mSizeInverseVelocityY = (mY[mGoToCounter] - mY0) / mDistance;
             mVelocityX = mSizeInverseVelocityX * mVelocity;
             mVelocityY = mSizeInverseVelocityY * mVelocity;
-            // Steps are floor(distance / speed). At sizeBrick 40 the speed is 0.625, so 100 px
+            // Steps are floor(distance / speed). At size 40 the speed is 0.625, so 100 px
             // takes 160 ticks and any fraction is never walked.
             mIntDistance = (int) (mDistance / mVelocity);
             mGoToIndicator = false;
@@ -342,7 +342,7 @@ public class XordGolemBody extends GameObject  {
     @Override
     public void GoTo(float xstart, float ystart, float x2, float y2, float x3, float y3){
         mVelocity = mVelocityStatic;
-        // x=x/sizeBrick+0.5. because x,y - coner, 1,5 -2
+        // x=x/size+0.5. because x,y - coner, 1,5 -2
         xstart = ((int) (xstart / mSize) + 0.5f) * mSize;
         ystart = ((int) (ystart / mSize) + 0.5f) * mSize;
         x2 = ((int) (x2 / mSize) + 0.5f) * mSize;
@@ -383,7 +383,7 @@ public class XordGolemBody extends GameObject  {
     @Override
     public void GoTo(float xstart, float ystart, float x2, float y2) {
         mVelocity = mVelocityStatic;
-        // x=x/sizeBrick+0.5. because x,y - coner, 1,5 -2
+        // x=x/size+0.5. because x,y - coner, 1,5 -2
         xstart = ((int) (xstart / mSize) + 0.5f) * mSize;
         ystart = ((int) (ystart / mSize) + 0.5f) * mSize;
         x2 = ((int) (x2 / mSize) + 0.5f) * mSize;
@@ -422,7 +422,7 @@ public class XordGolemBody extends GameObject  {
             new Allocation(xstart,ystart,mSize,this);
         } else {
             mVelocity = mVelocityStatic;
-            // x=x/sizeBrick+0.5. because x,y - coner, 1,5 -2
+            // x=x/size+0.5. because x,y - coner, 1,5 -2
             xstart = ((int) (xstart / mSize) + 0.5f) * mSize;
             ystart = ((int) (ystart / mSize) + 0.5f) * mSize;
             mXEnd = xstart;
@@ -533,23 +533,23 @@ public class XordGolemBody extends GameObject  {
             }
         }
     }
-    private int getAngleBetweenOxAndVector(float vx1, float vy1){
+    private int getAngleBetweenOxAndVector(float vectorX, float vectorY){
         int angleCounter;
-        if (vy1 >= 0) {
+        if (vectorY >= 0) {
             // For vx in [-1, 1] the index runs from 0 to 2 * mArcConst. The sign of vy picks the
             // table.
-            angleCounter = Math.round((1 - vx1) * Constants.mArcConst);
+            angleCounter = Math.round((1 - vectorX) * Constants.mArcConst);
             return Constants.mArcCos12[angleCounter];
         } else {
-            angleCounter = Math.round((1 - vx1) * Constants.mArcConst);
+            angleCounter = Math.round((1 - vectorX) * Constants.mArcConst);
             return Constants.mArcCos34[angleCounter];
         }
     }
 
     @Override
-    public void Rotate(int rotateangle, int taskafterrotation){
-        mAngleEnd  = rotateangle;
-        mNumberOfNextAction = taskafterrotation;
+    public void Rotate(int angleEnd, int numberOfNextAction){
+        mAngleEnd  = angleEnd;
+        mNumberOfNextAction = numberOfNextAction;
         mRotateIndicator = true;
     }
 
@@ -606,12 +606,12 @@ public class XordGolemBody extends GameObject  {
     }
     //it is for all (turret test)
     public void CheckTheForwardEnemy() {
-        float ddd;
+        float distanceInCells;
         // Scans cells 1 to 19 along the facing. The bounds check also skips row and column 0.
-        for (int jj=1; jj<20; jj++){
-            ddd = jj;
-            int positionX = (int) ((mX0 + mSize*ddd*Constants.mCos[mAngle]) / mSize);
-            int positionY = (int) ((mY0 + ddd*mSize*Constants.mSin[mAngle]) / mSize);
+        for (int i=1; i<20; i++){
+            distanceInCells = i;
+            int positionX = (int) ((mX0 + mSize*distanceInCells*Constants.mCos[mAngle]) / mSize);
+            int positionY = (int) ((mY0 + distanceInCells*mSize*Constants.mSin[mAngle]) / mSize);
             if ((positionX > 0) & (positionX < Constants.mPosition.length) & (positionY > 0) & (positionY < Constants.mPosition[0].length) ){
                 int position = Constants.mPosition[positionX][positionY];
                 //if we see enemy - takeARocetShot it is main method (for all)
@@ -650,9 +650,9 @@ public class XordGolemBody extends GameObject  {
             mShotStartY = mY0 + (Constants.mCos[mAngle] * 0.15f + Constants.mSin[mAngle] * 0.7f ) * mSize;
             // MEGAROCET ///
             if (mItIsPlayer) {
-                mPlayingOnAMap.NewRocetForDronePlayer(mShotStartX, mShotStartY, Constants.mCos[mAngle],Constants.mSin[mAngle], mAngle, -150, this,mConst1);
+                mPlayingOnAMap.NewRocetForDronePlayer(mShotStartX, mShotStartY, Constants.mCos[mAngle],Constants.mSin[mAngle], mAngle, -150, this,mRocetDistance);
             } else {
-                mPlayingOnAMap.NewRocetForDroneAI(mShotStartX, mShotStartY, Constants.mCos[mAngle],Constants.mSin[mAngle], mAngle, -150, this,mConst1);
+                mPlayingOnAMap.NewRocetForDroneAI(mShotStartX, mShotStartY, Constants.mCos[mAngle],Constants.mSin[mAngle], mAngle, -150, this,mRocetDistance);
             }
             mLeftOrRightCannon = false;
         } else {
@@ -661,9 +661,9 @@ public class XordGolemBody extends GameObject  {
             mShotStartY = mY0 - (Constants.mCos[mAngle] * 0.15f - Constants.mSin[mAngle] * 0.7f) * mSize;
             ///MEGAROCET ///
             if (mItIsPlayer) {
-                mPlayingOnAMap.NewRocetForDronePlayer(mShotStartX, mShotStartY, Constants.mCos[mAngle],Constants.mSin[mAngle], mAngle,-150, this,mConst1);
+                mPlayingOnAMap.NewRocetForDronePlayer(mShotStartX, mShotStartY, Constants.mCos[mAngle],Constants.mSin[mAngle], mAngle,-150, this,mRocetDistance);
             } else {
-                mPlayingOnAMap.NewRocetForDroneAI(mShotStartX, mShotStartY, Constants.mCos[mAngle],Constants.mSin[mAngle], mAngle, -150, this,mConst1);
+                mPlayingOnAMap.NewRocetForDroneAI(mShotStartX, mShotStartY, Constants.mCos[mAngle],Constants.mSin[mAngle], mAngle, -150, this,mRocetDistance);
             }
             mLeftOrRightCannon = true;
         }
