@@ -8,9 +8,9 @@ public class HPPlusIcon extends GameObject {
      * Player icons use unit 1091 and AI icons 1219 (offset 128). The position is copied once from
      * the target, and Step never moves it.
      */
-    HPPlusIcon(float mT, int mParam, PlayingOnAMap mMap, boolean mForA, GameObject mTarget) {
+    HPPlusIcon(float size, int serialNumberOfUnit, PlayingOnAMap playingOnAMap, boolean itIsPlayer, GameObject target) {
         super();
-        if (mForA){
+        if (itIsPlayer){
             mInterval=0;
             mItIsShotPlayer = true;
         }else{
@@ -18,14 +18,14 @@ public class HPPlusIcon extends GameObject {
             mItIsShotAI = true;
         }
         mUnitNumber = 1091+mInterval;
-        mX0 = mTarget.mX0;
-        mY0 = mTarget.mY0;
+        mX0 = target.mX0;
+        mY0 = target.mY0;
         mAngle = 0;
-        mSize = mT;
-        mSerialNumberOfUnit = mParam;
-        mPlayingOnAMap = mMap;
-        mItIsPlayer = mForA;
-        this.mTarget = mTarget;
+        mSize = size;
+        mSerialNumberOfUnit = serialNumberOfUnit;
+        mPlayingOnAMap = playingOnAMap;
+        mItIsPlayer = itIsPlayer;
+        this.mTarget = target;
     }
 
     /**
@@ -55,7 +55,7 @@ public class HPPlusIcon extends GameObject {
      * Damage is ignored, so the icon ends only by fading out.
      */
     @Override
-    public void ChangeWounds(int Value) {
+    public void ChangeWounds(int deltaWounds) {
     }
     @Override
     public void Die() {
@@ -66,19 +66,19 @@ public class HPPlusIcon extends GameObject {
         Step();
     }
     @Override
-    public void AddTurret(GameObject mTurret) {}
+    public void AddTurret(GameObject turret) {}
     @Override
-    public void Rotate(int mParamR, int mNumberOfUnit2upd) {}
+    public void Rotate(int angleEnd, int numberOfNextAction) {}
     @Override
-    public void GoTo(float mX, float mY) {}
+    public void GoTo(float sourceX, float sourceY) {}
     @Override
-    public void GoTo(float mX, float mY, float mFactorX, float mFactorY) {}
+    public void GoTo(float sourceX, float sourceY, float targetX, float targetY) {}
     @Override
-    public void GoTo(float mX, float mY, float mDegree0, float mDegree02, float mDegreesSpeed, float b1roNumbersDivide) {}
+    public void GoTo(float sourceX, float sourceY, float targetX, float targetY, float targetX1, float targetY1) {}
     @Override
-    public void GoToWar(GameObject mSelectedObject) {}
+    public void GoToWar(GameObject enemy) {}
     @Override
-    public void War(GameObject mSelectedObject) {}
+    public void War(GameObject enemy) {}
     @Override
     public void War() {}
     @Override
