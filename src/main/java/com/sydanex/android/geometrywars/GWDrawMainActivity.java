@@ -67,8 +67,8 @@ public final class GWDrawMainActivity extends GWDrawGame {
      * Each bitmap gets its own atlas with the same index and is drawn whole (texture corners
      * 0..1). Its size is square, taken from mBitmapsSize.
      */
-    GWDrawMainActivity(int left, int top, float lOk) {
-        super(left, top, lOk);
+    GWDrawMainActivity(int width, int height, float size) {
+        super(width, height, size);
         for (int i = 0; i < Constants.mBitmaps.length; i++) {
             mUnitAndAtlasMatching[i] = i;
             mUnitSizesX[i] = Constants.mBitmapsSize[i];
@@ -93,9 +93,9 @@ public final class GWDrawMainActivity extends GWDrawGame {
                 mUnitSizesY[i] = 2 * Constants.mBitmapsSize[i] / 3;
             }
         }
-        mBitmapCenterX = 32 * lOk;
-        // top is an int, so top / 2 drops the half: top = 1081 gives 540, then lOk is added.
-        mBitmapCenterY = top / 2 + lOk;
+        mBitmapCenterX = 32 * size;
+        // height is an int, so height / 2 drops the half: height = 1081 gives 540, then size is added.
+        mBitmapCenterY = height / 2 + size;
     }
 
 
@@ -213,14 +213,14 @@ public final class GWDrawMainActivity extends GWDrawGame {
     }
     private float mDegreesMainActivity[];
     /** Добавляет юниты. */
-    private void AddUnitMainActivity(int mU, float mX, float mY, float mDegree, float mA){
-        mUnitsNumber[mCounter] = mU;
-        mPositions[mCounter][0] = mX;
-        mPositions[mCounter][1] = mY;
-        mDegreesMainActivity[mCounter] = mDegree;
-        mUnitsAlpha[mCounter] = mA;
-        mHowUnitsInEachAtlas[mUnitAndAtlasMatchingLocal[mU]][mHowUnitsInEachAtlasCounter[mUnitAndAtlasMatchingLocal[mU]]] = mCounter;
-        mHowUnitsInEachAtlasCounter[mUnitAndAtlasMatchingLocal[mU]]++;
+    private void AddUnitMainActivity(int unitNumber, float x, float y, float degree, float alpha){
+        mUnitsNumber[mCounter] = unitNumber;
+        mPositions[mCounter][0] = x;
+        mPositions[mCounter][1] = y;
+        mDegreesMainActivity[mCounter] = degree;
+        mUnitsAlpha[mCounter] = alpha;
+        mHowUnitsInEachAtlas[mUnitAndAtlasMatchingLocal[unitNumber]][mHowUnitsInEachAtlasCounter[mUnitAndAtlasMatchingLocal[unitNumber]]] = mCounter;
+        mHowUnitsInEachAtlasCounter[mUnitAndAtlasMatchingLocal[unitNumber]]++;
         mCounter++;
     }
     public void SetGWGLSurfaceViewMainActivity(GWGLSurfaceView mGWGLSurfaceView) {
@@ -233,45 +233,45 @@ public final class GWDrawMainActivity extends GWDrawGame {
      * Rebuilds every atlas's index and vertex buffers from this frame's units, then hands off to
      * DrawAllController. With mDraw false nothing is rebuilt and mDrawAllIsEnd is left unchanged.
      */
-    private void DrawAllMainActivity(boolean mDraw) {
-        if (mDraw) {
+    private void DrawAllMainActivity(boolean draw) {
+        if (draw) {
             for (int leftAtlas = 0; leftAtlas < mAtlases.length; leftAtlas++) {
                 // Six indices per quad at 2 bytes each. The buffer is direct and in native byte
                 // order so OpenGL ES can read it.
-                ByteBuffer mIVB = ByteBuffer.allocateDirect(mNumberOfObjects[leftAtlas] * 6 * 2);
-                mIVB.order(ByteOrder.nativeOrder());
-                mIndices[leftAtlas] = mIVB.asShortBuffer();
-                short[] mLevelIndices = new short[mNumberOfObjects[leftAtlas] * 6];
-                short mLevelScan = 0;
+                ByteBuffer indexBuffer = ByteBuffer.allocateDirect(mNumberOfObjects[leftAtlas] * 6 * 2);
+                indexBuffer.order(ByteOrder.nativeOrder());
+                mIndices[leftAtlas] = indexBuffer.asShortBuffer();
+                short[] levelIndices = new short[mNumberOfObjects[leftAtlas] * 6];
+                short levelScan = 0;
                 // Два треугольника на каждый прямоугольник: 0, 1, 2, 2, 3, 0.
-                for (int mI = 0; mI < (mNumberOfObjects[leftAtlas] * 6); mI++) {
-                    switch (mI % 6) {
+                for (int i = 0; i < (mNumberOfObjects[leftAtlas] * 6); i++) {
+                    switch (i % 6) {
                         case (0): {
-                            mLevelIndices[mI] = (short) (mLevelScan + 0);
+                            levelIndices[i] = (short) (levelScan + 0);
                             break;
                         }
                         case (1): {
-                            mLevelIndices[mI] = (short) (mLevelScan + 1);
+                            levelIndices[i] = (short) (levelScan + 1);
                             break;
                         }
                         case (2): {
-                            mLevelIndices[mI] = (short) (mLevelScan + 2);
+                            levelIndices[i] = (short) (levelScan + 2);
                             break;
                         }
                         case (3): {
-                            mLevelIndices[mI] = (short) (mLevelScan + 2);
+                            levelIndices[i] = (short) (levelScan + 2);
                             break;
                         }
                         case (4): {
-                            mLevelIndices[mI] = (short) (mLevelScan + 3);
+                            levelIndices[i] = (short) (levelScan + 3);
                             break;
                         }
                         case (5): {
-                            mLevelIndices[mI] = (short) (mLevelScan + 0);
+                            levelIndices[i] = (short) (levelScan + 0);
                             // Each quad uses 4 vertices, so quad k starts at 4k: quad 1 gives 4,
                             // 5, 6, 6, 7, 4. Indices are shorts, so one atlas holds at most 8192
                             // quads.
-                            mLevelScan = (short) (mLevelScan + 4);
+                            levelScan = (short) (levelScan + 4);
                             break;
                         }
                     }
@@ -280,84 +280,84 @@ public final class GWDrawMainActivity extends GWDrawGame {
                 ((Buffer) mIndices[leftAtlas]).clear();
                 // clear and flip go through Buffer so they bind to methods present on every
                 // Android runtime.
-                mIndices[leftAtlas].put(mLevelIndices);
+                mIndices[leftAtlas].put(levelIndices);
                 ((Buffer) mIndices[leftAtlas]).flip();
                 // VERTEX_SIZE acts as ints per quad: the array holds n × VERTEX_SIZE ints and 32
                 // are written per quad, so it must be at least 32.
-                ByteBuffer mVBBossDone = ByteBuffer.allocateDirect(mNumberOfObjects[leftAtlas] * 4 * VERTEX_SIZE);
-                mVBBossDone.order(ByteOrder.nativeOrder());
-                mVerticesInt[leftAtlas] = mVBBossDone.asIntBuffer();
-                ((Buffer) mVBBossDone).clear();
+                ByteBuffer vertexBuffer = ByteBuffer.allocateDirect(mNumberOfObjects[leftAtlas] * 4 * VERTEX_SIZE);
+                vertexBuffer.order(ByteOrder.nativeOrder());
+                mVerticesInt[leftAtlas] = vertexBuffer.asIntBuffer();
+                ((Buffer) vertexBuffer).clear();
                 // Each quad has 4 vertices of 8 floats: x, y, r, g, b (always 1), alpha, u, v.
-                float[] mLevelVertices = new float[mNumberOfObjects[leftAtlas] * 32];
-                int[] mLevelVerticesBossDone = new int[mNumberOfObjects[leftAtlas] * VERTEX_SIZE];
-                float mX;
-                float mY;
-                float mAlpha;
-                int mU;
-                int mI;
-                float mStepX;
-                float mStepY;
-                float mStepRotateX1;
-                float mStepRotateY1;
-                float mStepRotateX2;
-                float mStepRotateY2;
-                for (mI = 0; mI < mNumberOfObjects[leftAtlas]; mI++) {
-                    int mLevelVerticesString = mHowUnitsInEachAtlas[leftAtlas][mI];
-                    mX = mPositions[mLevelVerticesString][0];
-                    mY = mPositions[mLevelVerticesString][1];
-                    mAlpha = mUnitsAlpha[mLevelVerticesString];
-                    mU = mUnitsNumber[mLevelVerticesString];
+                float[] levelVertices = new float[mNumberOfObjects[leftAtlas] * 32];
+                int[] levelVerticesBits = new int[mNumberOfObjects[leftAtlas] * VERTEX_SIZE];
+                float x;
+                float y;
+                float alpha;
+                int unitNumber;
+                int i;
+                float stepX;
+                float stepY;
+                float stepRotateX1;
+                float stepRotateY1;
+                float stepRotateX2;
+                float stepRotateY2;
+                for (i = 0; i < mNumberOfObjects[leftAtlas]; i++) {
+                    int unitSlot = mHowUnitsInEachAtlas[leftAtlas][i];
+                    x = mPositions[unitSlot][0];
+                    y = mPositions[unitSlot][1];
+                    alpha = mUnitsAlpha[unitSlot];
+                    unitNumber = mUnitsNumber[unitSlot];
                     // Corners are the half-size offsets (±w/2, ±h/2), rotated by the unit's angle
                     // and added to its centre. The order (−,−), (+,−), (+,+), (−,+) lets triangles
                     // 0-1-2 and 2-3-0 cover the quad.
-                    mStepX = (float) mUnitSizesX[mU] / 2;
-                    mStepY = -(float) mUnitSizesY[mU] / 2;
-                    mStepRotateX1 = (float) mUnitSizesX[mU] / 2;
-                    mStepRotateY1 = (float) mUnitSizesY[mU] / 2;
-                    mStepRotateX2 = VectorRotateMainActivity(mStepX, mStepY, (float) mDegreesMainActivity[mLevelVerticesString], 0);
-                    mStepRotateY2 = VectorRotateMainActivity(mStepX, mStepY, (float) mDegreesMainActivity[mLevelVerticesString], 1);
-                    mLevelVertices[0 + 32 * mI] = mX - VectorRotateMainActivity(mStepRotateX1, mStepRotateY1, (float) mDegreesMainActivity[mLevelVerticesString], 0);
-                    mLevelVertices[1 + 32 * mI] = mY - VectorRotateMainActivity(mStepRotateX1, mStepRotateY1, (float) mDegreesMainActivity[mLevelVerticesString], 1);
-                    mLevelVertices[2 + 32 * mI] = 1f;
-                    mLevelVertices[3 + 32 * mI] = 1f;
-                    mLevelVertices[4 + 32 * mI] = 1f;
-                    mLevelVertices[5 + 32 * mI] = mAlpha;
-                    mLevelVertices[6 + 32 * mI] = mLocationInTheAtlas01X[mU];
-                    mLevelVertices[7 + 32 * mI] = mLocationInTheAtlas01Y[mU];
-                    mLevelVertices[8 + 32 * mI] = mX + mStepRotateX2;
-                    mLevelVertices[9 + 32 * mI] = mY + mStepRotateY2;
-                    mLevelVertices[10 + 32 * mI] = 1;
-                    mLevelVertices[11 + 32 * mI] = 1f;
-                    mLevelVertices[12 + 32 * mI] = 1f;
-                    mLevelVertices[13 + 32 * mI] = mAlpha;
-                    mLevelVertices[14 + 32 * mI] = mLocationInTheAtlas11X[mU];
-                    mLevelVertices[15 + 32 * mI] = mLocationInTheAtlas11Y[mU];
-                    mLevelVertices[16 + 32 * mI] = mX + VectorRotateMainActivity(mStepRotateX1, mStepRotateY1, (float) mDegreesMainActivity[mLevelVerticesString], 0);
-                    mLevelVertices[17 + 32 * mI] = mY + VectorRotateMainActivity(mStepRotateX1, mStepRotateY1, (float) mDegreesMainActivity[mLevelVerticesString], 1);
-                    mLevelVertices[18 + 32 * mI] = 1;
-                    mLevelVertices[19 + 32 * mI] = 1f;
-                    mLevelVertices[20 + 32 * mI] = 1f;
-                    mLevelVertices[21 + 32 * mI] = mAlpha;
-                    mLevelVertices[22 + 32 * mI] = mLocationInTheAtlas10X[mU];
-                    mLevelVertices[23 + 32 * mI] = mLocationInTheAtlas10Y[mU];
+                    stepX = (float) mUnitSizesX[unitNumber] / 2;
+                    stepY = -(float) mUnitSizesY[unitNumber] / 2;
+                    stepRotateX1 = (float) mUnitSizesX[unitNumber] / 2;
+                    stepRotateY1 = (float) mUnitSizesY[unitNumber] / 2;
+                    stepRotateX2 = VectorRotateMainActivity(stepX, stepY, (float) mDegreesMainActivity[unitSlot], 0);
+                    stepRotateY2 = VectorRotateMainActivity(stepX, stepY, (float) mDegreesMainActivity[unitSlot], 1);
+                    levelVertices[0 + 32 * i] = x - VectorRotateMainActivity(stepRotateX1, stepRotateY1, (float) mDegreesMainActivity[unitSlot], 0);
+                    levelVertices[1 + 32 * i] = y - VectorRotateMainActivity(stepRotateX1, stepRotateY1, (float) mDegreesMainActivity[unitSlot], 1);
+                    levelVertices[2 + 32 * i] = 1f;
+                    levelVertices[3 + 32 * i] = 1f;
+                    levelVertices[4 + 32 * i] = 1f;
+                    levelVertices[5 + 32 * i] = alpha;
+                    levelVertices[6 + 32 * i] = mLocationInTheAtlas01X[unitNumber];
+                    levelVertices[7 + 32 * i] = mLocationInTheAtlas01Y[unitNumber];
+                    levelVertices[8 + 32 * i] = x + stepRotateX2;
+                    levelVertices[9 + 32 * i] = y + stepRotateY2;
+                    levelVertices[10 + 32 * i] = 1;
+                    levelVertices[11 + 32 * i] = 1f;
+                    levelVertices[12 + 32 * i] = 1f;
+                    levelVertices[13 + 32 * i] = alpha;
+                    levelVertices[14 + 32 * i] = mLocationInTheAtlas11X[unitNumber];
+                    levelVertices[15 + 32 * i] = mLocationInTheAtlas11Y[unitNumber];
+                    levelVertices[16 + 32 * i] = x + VectorRotateMainActivity(stepRotateX1, stepRotateY1, (float) mDegreesMainActivity[unitSlot], 0);
+                    levelVertices[17 + 32 * i] = y + VectorRotateMainActivity(stepRotateX1, stepRotateY1, (float) mDegreesMainActivity[unitSlot], 1);
+                    levelVertices[18 + 32 * i] = 1;
+                    levelVertices[19 + 32 * i] = 1f;
+                    levelVertices[20 + 32 * i] = 1f;
+                    levelVertices[21 + 32 * i] = alpha;
+                    levelVertices[22 + 32 * i] = mLocationInTheAtlas10X[unitNumber];
+                    levelVertices[23 + 32 * i] = mLocationInTheAtlas10Y[unitNumber];
 
-                    mLevelVertices[24 + 32 * mI] = mX - mStepRotateX2;
-                    mLevelVertices[25 + 32 * mI] = mY - mStepRotateY2;
-                    mLevelVertices[26 + 32 * mI] = 1f;
-                    mLevelVertices[27 + 32 * mI] = 1f;
-                    mLevelVertices[28 + 32 * mI] = 1f;
-                    mLevelVertices[29 + 32 * mI] = mAlpha;
-                    mLevelVertices[30 + 32 * mI] = mLocationInTheAtlas00X[mU];
-                    mLevelVertices[31 + 32 * mI] = mLocationInTheAtlas00Y[mU];
+                    levelVertices[24 + 32 * i] = x - stepRotateX2;
+                    levelVertices[25 + 32 * i] = y - stepRotateY2;
+                    levelVertices[26 + 32 * i] = 1f;
+                    levelVertices[27 + 32 * i] = 1f;
+                    levelVertices[28 + 32 * i] = 1f;
+                    levelVertices[29 + 32 * i] = alpha;
+                    levelVertices[30 + 32 * i] = mLocationInTheAtlas00X[unitNumber];
+                    levelVertices[31 + 32 * i] = mLocationInTheAtlas00Y[unitNumber];
                     for (int ii = 0; ii < 32; ii++) {
                         // The raw float bits are stored unchanged, so each int reads back as the
                         // same float.
-                        mLevelVerticesBossDone[ii + 32 * mI] = Float.floatToRawIntBits(mLevelVertices[ii + 32 * mI]);
+                        levelVerticesBits[ii + 32 * i] = Float.floatToRawIntBits(levelVertices[ii + 32 * i]);
                     }
                 }
                 ((Buffer) mVerticesInt[leftAtlas]).clear();
-                mVerticesInt[leftAtlas].put(mLevelVerticesBossDone);
+                mVerticesInt[leftAtlas].put(levelVerticesBits);
                 ((Buffer) mVerticesInt[leftAtlas]).flip();
             }
             mDrawAllIsEnd = true;
@@ -380,35 +380,35 @@ public final class GWDrawMainActivity extends GWDrawGame {
     private float VectorRotateMainActivity(float LeftX, float LeftY, float LeftAngle, int LeftAxis) {
         // The result starts at 0 and any exception is swallowed, so a failure gives 0 for that
         // coordinate.
-        float mReturnRez = 0;
+        float result = 0;
         try {
             float LeftAngleRadians = LeftAngle * mConst2;
-            int mSign = 1;
-            float mY;
-            float mX = 1;
+            int sign = 1;
+            float sin;
+            float cos = 1;
             // At angle 0 the rotation is the identity: cos is 1 and sine is 0.
             if (LeftAngleRadians != 0) {
                 // Sine is taken as √(1 − cos²), which is never negative, so its sign comes from
                 // angle/π truncated: even gives +, odd gives −. Example: 270° = 4.712 rad, 4.712/π
                 // = 1.5 → 1, odd, so sine is −1.
                 if (((int) (mConst * LeftAngleRadians) % 2) == 0) {
-                    mSign = 1;
+                    sign = 1;
                 } else {
-                    mSign = -1;
+                    sign = -1;
                 }
-                mX = (float) Math.cos(LeftAngleRadians);
-                mY = Constants.Sqrt(1 - mX * mX);
-                mReturnRez = mSign * mY;
+                cos = (float) Math.cos(LeftAngleRadians);
+                sin = Constants.Sqrt(1 - cos * cos);
+                result = sign * sin;
             }
             if (LeftAxis == 0) {
                 // 2-D rotation: x' = x·cos − y·sin, y' = x·sin + y·cos. At 90°, (1, 0) maps to (0,
                 // 1).
-                mReturnRez = mX * LeftX - mReturnRez * LeftY;
+                result = cos * LeftX - result * LeftY;
             } else {
-                mReturnRez = mReturnRez * LeftX + mX * LeftY;
+                result = result * LeftX + cos * LeftY;
             }
         } catch (Exception e) {
         }
-        return mReturnRez;
+        return result;
     }
 }
