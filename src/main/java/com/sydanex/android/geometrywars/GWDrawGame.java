@@ -99,13 +99,13 @@ public class GWDrawGame {
         }
     }
 
-    public GWDrawGame(int pWidth, int pHeight, float pWidthScreen) {
+    public GWDrawGame(int pWidth, int pHeight, float pSize) {
         // lookup tables for whole degrees
         for (int i = 0; i < mCos.length; i++) {
             mCos[i] = (float) java.lang.Math.cos(i * java.lang.Math.PI / 180);
             mSin[i] = (float) java.lang.Math.sin(i * java.lang.Math.PI / 180);
         }
-        mSize = pWidthScreen;
+        mSize = pSize;
         mHeight = pHeight;
         mWidth = pWidth;
     }
@@ -324,11 +324,11 @@ public class GWDrawGame {
             // Atlases 0..16 here, 17..19 in DrawAllSecond and 20 onward in DrawAllThird; together
             // they cover each atlas once.
             for (int i = 0; i < 17; i++) {
-                ByteBuffer lByteBuffer = ByteBuffer
+                ByteBuffer lIndexBuffer = ByteBuffer
                         .allocateDirect(mNumberOfObjects[i] * 6 * 2);
                 // Native byte order is required because GL reads the buffer bytes directly.
-                lByteBuffer.order(ByteOrder.nativeOrder());
-                mIndices[i] = lByteBuffer.asShortBuffer();
+                lIndexBuffer.order(ByteOrder.nativeOrder());
+                mIndices[i] = lIndexBuffer.asShortBuffer();
 
                 // two triangles (0,1,2 and 2,3,0) per quad
                 short[] lIndices = new short[mNumberOfObjects[i] * 6];
@@ -373,37 +373,37 @@ public class GWDrawGame {
                 mIndices[i].flip();
 
                 // 4 vertices × 32 bytes = 128 bytes, or 32 ints, per quad.
-                ByteBuffer lByteBuffer2 = ByteBuffer
+                ByteBuffer lVertexBuffer = ByteBuffer
                         .allocateDirect(mNumberOfObjects[i] * 4 * (VERTEX_SIZE));
-                lByteBuffer2.order(ByteOrder.nativeOrder());
+                lVertexBuffer.order(ByteOrder.nativeOrder());
 
-                mVerticesInt[i] = lByteBuffer2.asIntBuffer();
-                lByteBuffer2.clear();
+                mVerticesInt[i] = lVertexBuffer.asIntBuffer();
+                lVertexBuffer.clear();
                 float[] lVertices = new float[mNumberOfObjects[i] * 32];
                 int[] lVerticesInt = new int[mNumberOfObjects[i] * VERTEX_SIZE];
                 for (u = 0; u < mNumberOfObjects[i]; u++) {
 
-                    final int lButtomRightU = mHowUnitsInEachAtlas[i][u];
-                    final float lUnitsPositionX = mPositions[lButtomRightU][0];
-                    final float lUnitsPositionY = mPositions[lButtomRightU][1];
-                    final float lTempAlpha = mUnitsAlpha[lButtomRightU];
-                    final int lUnitsNumber = mUnitsNumber[lButtomRightU];
+                    final int lUnitSlot = mHowUnitsInEachAtlas[i][u];
+                    final float lUnitsPositionX = mPositions[lUnitSlot][0];
+                    final float lUnitsPositionY = mPositions[lUnitSlot][1];
+                    final float lTempAlpha = mUnitsAlpha[lUnitSlot];
+                    final int lUnitsNumber = mUnitsNumber[lUnitSlot];
 
                     final float uxMinus, uyMinus, uxPlus, uyPlus;
                     // Only two corner offsets are rotated. The other two corners are their
                     // negations about the unit's centre.
                     uxMinus = VectorRotate(mUnitSizesX[lUnitsNumber] / 2,
                             -mUnitSizesY[lUnitsNumber] / 2,
-                            mDegrees[lButtomRightU], 0);
+                            mDegrees[lUnitSlot], 0);
                     uyMinus = VectorRotate(mUnitSizesX[lUnitsNumber] / 2,
                             -mUnitSizesY[lUnitsNumber] / 2,
-                            mDegrees[lButtomRightU], 1);
+                            mDegrees[lUnitSlot], 1);
                     uxPlus = VectorRotate(mUnitSizesX[lUnitsNumber] / 2,
                             mUnitSizesY[lUnitsNumber] / 2,
-                            mDegrees[lButtomRightU], 0);
+                            mDegrees[lUnitSlot], 0);
                     uyPlus = VectorRotate(mUnitSizesX[lUnitsNumber] / 2,
                             mUnitSizesY[lUnitsNumber] / 2,
-                            mDegrees[lButtomRightU], 1);
+                            mDegrees[lUnitSlot], 1);
 
 
                     // At 0 degrees a 20×10 unit at (100,50) gives corners (90,45), (110,45),
@@ -465,10 +465,10 @@ public class GWDrawGame {
     public void DrawAllSecond(boolean pDrawAllSecondIsEnd) {
         if (pDrawAllSecondIsEnd) {
             for (int i = 17; i < 20; i++) {
-                ByteBuffer lByteBuffer = ByteBuffer
+                ByteBuffer lIndexBuffer = ByteBuffer
                         .allocateDirect(mNumberOfObjects[i] * 6 * 2);
-                lByteBuffer.order(ByteOrder.nativeOrder());
-                mIndices[i] = lByteBuffer.asShortBuffer();
+                lIndexBuffer.order(ByteOrder.nativeOrder());
+                mIndices[i] = lIndexBuffer.asShortBuffer();
 
                 // two triangles (0,1,2 and 2,3,0) per quad
                 short[] lIndices = new short[mNumberOfObjects[i] * 6];
@@ -509,35 +509,35 @@ public class GWDrawGame {
                 mIndices[i].put(lIndices);
                 mIndices[i].flip();
 
-                ByteBuffer lByteBuffer2 = ByteBuffer
+                ByteBuffer lVertexBuffer = ByteBuffer
                         .allocateDirect(mNumberOfObjects[i] * 4 * (VERTEX_SIZE));
-                lByteBuffer2.order(ByteOrder.nativeOrder());
+                lVertexBuffer.order(ByteOrder.nativeOrder());
 
-                mVerticesInt[i] = lByteBuffer2.asIntBuffer();
-                lByteBuffer2.clear();
+                mVerticesInt[i] = lVertexBuffer.asIntBuffer();
+                lVertexBuffer.clear();
                 float[] lVertices = new float[mNumberOfObjects[i] * 32];
                 int[] lVerticesInt = new int[mNumberOfObjects[i] * VERTEX_SIZE];
                 for (u = 0; u < mNumberOfObjects[i]; u++) {
 
-                    final int lButtomRightU = mHowUnitsInEachAtlas[i][u];
-                    final float lUnitsPositionX = mPositions[lButtomRightU][0];
-                    final float lUnitsPositionY = mPositions[lButtomRightU][1];
-                    final float lTempAlpha = mUnitsAlpha[lButtomRightU];
-                    final int lUnitsNumber = mUnitsNumber[lButtomRightU];
+                    final int lUnitSlot = mHowUnitsInEachAtlas[i][u];
+                    final float lUnitsPositionX = mPositions[lUnitSlot][0];
+                    final float lUnitsPositionY = mPositions[lUnitSlot][1];
+                    final float lTempAlpha = mUnitsAlpha[lUnitSlot];
+                    final int lUnitsNumber = mUnitsNumber[lUnitSlot];
 
                     final float uxMinus, uyMinus, uxPlus, uyPlus;
                     uxMinus = VectorRotate(mUnitSizesX[lUnitsNumber] / 2,
                             -mUnitSizesY[lUnitsNumber] / 2,
-                            mDegrees[lButtomRightU], 0);
+                            mDegrees[lUnitSlot], 0);
                     uyMinus = VectorRotate(mUnitSizesX[lUnitsNumber] / 2,
                             -mUnitSizesY[lUnitsNumber] / 2,
-                            mDegrees[lButtomRightU], 1);
+                            mDegrees[lUnitSlot], 1);
                     uxPlus = VectorRotate(mUnitSizesX[lUnitsNumber] / 2,
                             mUnitSizesY[lUnitsNumber] / 2,
-                            mDegrees[lButtomRightU], 0);
+                            mDegrees[lUnitSlot], 0);
                     uyPlus = VectorRotate(mUnitSizesX[lUnitsNumber] / 2,
                             mUnitSizesY[lUnitsNumber] / 2,
-                            mDegrees[lButtomRightU], 1);
+                            mDegrees[lUnitSlot], 1);
 
 
                     lVertices[u * 32 + 0] = lUnitsPositionX - uxPlus;
@@ -594,10 +594,10 @@ public class GWDrawGame {
         if (pDrawAllThirdIsEnd) {
             // The upper bound is the loaded atlas count, so this part covers every atlas past 19.
             for (int i = 20; i < mNumberOfAtlasesLoaded; i++) {
-                ByteBuffer lByteBuffer = ByteBuffer
+                ByteBuffer lIndexBuffer = ByteBuffer
                         .allocateDirect(mNumberOfObjects[i] * 6 * 2);
-                lByteBuffer.order(ByteOrder.nativeOrder());
-                mIndices[i] = lByteBuffer.asShortBuffer();
+                lIndexBuffer.order(ByteOrder.nativeOrder());
+                mIndices[i] = lIndexBuffer.asShortBuffer();
 
                 // two triangles (0,1,2 and 2,3,0) per quad
                 short[] lIndices = new short[mNumberOfObjects[i] * 6];
@@ -638,35 +638,35 @@ public class GWDrawGame {
                 mIndices[i].put(lIndices);
                 mIndices[i].flip();
 
-                ByteBuffer lByteBuffer2 = ByteBuffer
+                ByteBuffer lVertexBuffer = ByteBuffer
                         .allocateDirect(mNumberOfObjects[i] * 4 * (VERTEX_SIZE));
-                lByteBuffer2.order(ByteOrder.nativeOrder());
+                lVertexBuffer.order(ByteOrder.nativeOrder());
 
-                mVerticesInt[i] = lByteBuffer2.asIntBuffer();
-                lByteBuffer2.clear();
+                mVerticesInt[i] = lVertexBuffer.asIntBuffer();
+                lVertexBuffer.clear();
                 float[] lVertices = new float[mNumberOfObjects[i] * 32];
                 int[] lVerticesInt = new int[mNumberOfObjects[i] * VERTEX_SIZE];
                 for (u = 0; u < mNumberOfObjects[i]; u++) {
 
-                    final int lButtomRightU = mHowUnitsInEachAtlas[i][u];
-                    final float lUnitsPositionX = mPositions[lButtomRightU][0];
-                    final float lUnitsPositionY = mPositions[lButtomRightU][1];
-                    final float lTempAlpha = mUnitsAlpha[lButtomRightU];
-                    final int lUnitsNumber = mUnitsNumber[lButtomRightU];
+                    final int lUnitSlot = mHowUnitsInEachAtlas[i][u];
+                    final float lUnitsPositionX = mPositions[lUnitSlot][0];
+                    final float lUnitsPositionY = mPositions[lUnitSlot][1];
+                    final float lTempAlpha = mUnitsAlpha[lUnitSlot];
+                    final int lUnitsNumber = mUnitsNumber[lUnitSlot];
 
                     final float uxMinus, uyMinus, uxPlus, uyPlus;
                     uxMinus = VectorRotate(mUnitSizesX[lUnitsNumber] / 2,
                             -mUnitSizesY[lUnitsNumber] / 2,
-                            mDegrees[lButtomRightU], 0);
+                            mDegrees[lUnitSlot], 0);
                     uyMinus = VectorRotate(mUnitSizesX[lUnitsNumber] / 2,
                             -mUnitSizesY[lUnitsNumber] / 2,
-                            mDegrees[lButtomRightU], 1);
+                            mDegrees[lUnitSlot], 1);
                     uxPlus = VectorRotate(mUnitSizesX[lUnitsNumber] / 2,
                             mUnitSizesY[lUnitsNumber] / 2,
-                            mDegrees[lButtomRightU], 0);
+                            mDegrees[lUnitSlot], 0);
                     uyPlus = VectorRotate(mUnitSizesX[lUnitsNumber] / 2,
                             mUnitSizesY[lUnitsNumber] / 2,
-                            mDegrees[lButtomRightU], 1);
+                            mDegrees[lUnitSlot], 1);
 
 
                     lVertices[u * 32 + 0] = lUnitsPositionX - uxPlus;
