@@ -29,7 +29,7 @@ public class GLRenderGame implements GLSurfaceView.Renderer {
     private GWDrawGame mGWDrawGame;
     private float mWidth;
     private float mHeight;
-    private float mConstantOne;
+    private float mFollowDistanceSquared;
     private int mVertexSize;
     private int mIndicatorOfArray = 0;
     private int mIndicatorOfArraySave = 0;
@@ -98,7 +98,7 @@ public class GLRenderGame implements GLSurfaceView.Renderer {
         // Squared distance threshold, 2 * mSize^2: the camera starts moving when the drone is more
         // than about 1.41 * mSize from the tracked point; with mSize 10 the threshold is 200,
         // about 14.1 units.
-        mConstantOne = Constants.mSize * 2 * Constants.mSize;
+        mFollowDistanceSquared = Constants.mSize * 2 * Constants.mSize;
         Random rand = new Random();
         for (int i = 0; i < EarthquakeProtocols.length; i++){
             EarthquakeProtocols[i] = rand.nextInt(3);
@@ -190,12 +190,12 @@ public class GLRenderGame implements GLSurfaceView.Renderer {
         }
     }
 
-    private void SetTexture(GL10 gl, int ll){
-        gl.glBindTexture(GL10.GL_TEXTURE_2D, textureIds[ll]);
+    private void SetTexture(GL10 gl, int atlas){
+        gl.glBindTexture(GL10.GL_TEXTURE_2D, textureIds[atlas]);
         try {
             // A failed upload is stored in the settings under key 28 and reported with
             // notification 101, and the filter and blend setup below still runs.
-            GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, mBitmaps[ll], 0);
+            GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, mBitmaps[atlas], 0);
         } catch (Exception e) {
             try {
                 Constants.mItIsRAMError = true;
@@ -255,7 +255,7 @@ public class GLRenderGame implements GLSurfaceView.Renderer {
             if(!mGoToIndicator) {
                 if ((mMonitorCenterX - Constants.mPlayersDroneX) * (mMonitorCenterX - Constants.mPlayersDroneX) +
                         (mMonitorCenterY - Constants.mPlayersDroneY) * (mMonitorCenterY - Constants.mPlayersDroneY)
-                        > mConstantOne) {
+                        > mFollowDistanceSquared) {
                     mGoToIndicator = true;
                     // The offset is split into mMotionNumber equal steps, so 50 frames at velocity
                     // 1 cover the whole distance. The drone's later movement is not followed until
@@ -400,9 +400,9 @@ public class GLRenderGame implements GLSurfaceView.Renderer {
             }
             try {
                 for (int i = 0; i < mNumberOfAtlases[mIndicatorOfArray]; i++) {
-                    int mLL = mAtlases[mIndicatorOfArray][i];
+                    int atlas = mAtlases[mIndicatorOfArray][i];
                     gl.glBindTexture(GL10.GL_TEXTURE_2D,
-                            textureIds[mLL]);
+                            textureIds[atlas]);
                     // Buffer positions count 4-byte elements, so with the 32-byte stride (8 values
                     // per vertex) the layout is: position at elements 0-1, colour at 2-5 and
                     // texture coordinates at 6-7 (byte 24). Changing mVertexSize or these offsets
@@ -427,9 +427,9 @@ public class GLRenderGame implements GLSurfaceView.Renderer {
                     gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
                     mIndicatorOfArray = mIndicatorOfArraySave;
                     for (int i = 0; i < mNumberOfAtlases[mIndicatorOfArray]; i++) {
-                        int mLL = mAtlases[mIndicatorOfArray][i];
+                        int atlas = mAtlases[mIndicatorOfArray][i];
                         gl.glBindTexture(GL10.GL_TEXTURE_2D,
-                                textureIds[mLL]);
+                                textureIds[atlas]);
                         mVertices[mIndicatorOfArray][i].position(0);
                         gl.glVertexPointer(2, GL10.GL_FLOAT, mVertexSize, mVertices[mIndicatorOfArray][i]);
                         mVertices[mIndicatorOfArray][i].position(6);
