@@ -54,7 +54,7 @@ public class PlayingOnMapActivity extends AppCompatActivity implements View.OnTo
     public static ImageView [] mPortalsMini = new ImageView[9];
     public int mHeight;
     public int mWidth;
-    private float mConst1;
+    private float mAIObjectsToDestroy;
     private float mSize;
     public static GWGLSurfaceView mGWGLSurfaceView;
     private ImageView mImageView;
@@ -301,7 +301,7 @@ public class PlayingOnMapActivity extends AppCompatActivity implements View.OnTo
                 mPlusStrengthButton.setBackgroundResource(R.drawable.plus_essenses);
             }
         // This is the product of the two settings. For example, 0.5 * 40 gives 20.
-        mConst1 = Constants.mDestroyTheEnemyPercent * Constants.mNumberOfObjectsAISave;
+        mAIObjectsToDestroy = Constants.mDestroyTheEnemyPercent * Constants.mNumberOfObjectsAISave;
         mImageView.setOnTouchListener(this);
         // The non-short-circuit | and & evaluate every comparison. That gives the same result here
         // because the comparisons have no side effects. Company levels 1, 2 and 4 count as
