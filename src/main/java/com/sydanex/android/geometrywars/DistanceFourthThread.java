@@ -14,7 +14,7 @@ public class DistanceFourthThread extends Thread {
     private boolean mObstacleOrder, mRotateIndicator, mPlayersOrder, mAttackIndex, mStopIndex;
     private int mNumberOfObjectAI, mNumberOfObjectPlayer, mSaveI, mRandomShield, mDistanceNowAICounterLocal;
     private boolean mItIsTurretIndicator, mItIsTankBodyIndicator;
-    private float mRangeOfCannon, mVectorToEnemyX, mVectorToEnemyY, mX0, mX1, mY0, mY1, mEssenceseX0, mEssenceseY0, mDistance, mDistanceSave, mConstant1;
+    private float mRangeOfCannon, mVectorToEnemyX, mVectorToEnemyY, mX0, mX1, mY0, mY1, mEssenceseX0, mEssenceseY0, mDistance, mDistanceSave, mMaxDistanceSquared;
     private boolean mFindObstacle;
     private boolean mThreadRunIndicator;
     private boolean mWarTurretIndicator;
@@ -33,8 +33,8 @@ public class DistanceFourthThread extends Thread {
         mNumberOfObjectAI=PlayingOnAMap.mNumberOfFreeObjectsPlayer+mNumberOfObjectPlayer;
         // Every distance here is squared, so this is the squared upper bound. mSize 10 gives 10 *
         // 200 * 200 * 10 = 4,000,000, which is 2000 units.
-        mConstant1 = playingOnAMap.mSize * 200f * 200f * playingOnAMap.mSize;
-        mDistanceSave = mConstant1;
+        mMaxDistanceSquared = playingOnAMap.mSize * 200f * 200f * playingOnAMap.mSize;
+        mDistanceSave = mMaxDistanceSquared;
     }
     public void setRunning(boolean run) {
         mThreadRunIndicator = run;
@@ -47,7 +47,7 @@ public class DistanceFourthThread extends Thread {
      */
     private void FindEnemyOfAI() {
         mSaveI=0;
-        mDistanceSave = mConstant1;
+        mDistanceSave = mMaxDistanceSquared;
         // There is one draw per search. Only when it is 0 (about a quarter of calls) are shielded
         // targets eligible, and then all of them are.
         mRandomShield=mRandom.nextInt(4);
@@ -59,7 +59,7 @@ public class DistanceFourthThread extends Thread {
                         mY1 = mGameObjects[i].mY0;
                         mDistance = (mX1 - mX0) * (mX1 - mX0) + (mY1 - mY0) * (mY1 - mY0);
                         // In attack mode (global or per object) and not stopped, any visible
-                        // target under mConstant1 counts. Otherwise only targets inside cannon
+                        // target under mMaxDistanceSquared counts. Otherwise only targets inside cannon
                         // range count.
                         if ((DistanceThread.mAttackIndexAI|mAttackIndex)&!mStopIndex) {
                             if (mDistance < mDistanceSave) {
@@ -126,7 +126,7 @@ public class DistanceFourthThread extends Thread {
      * portals, and applies the result with War. It leaves the shared random counter alone.
      */
     private void FindEnemyOfAITurret() { mSaveI=0;
-        mDistanceSave = mConstant1;
+        mDistanceSave = mMaxDistanceSquared;
         mRandomShield=mRandom.nextInt(4);
         for (int i = 1; i < PlayingOnAMap.mNumberOfFreeObjectsPlayer; i++) {
             if (mGameObjects[i]!=null) {

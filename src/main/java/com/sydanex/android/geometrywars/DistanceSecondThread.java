@@ -13,7 +13,7 @@ public class DistanceSecondThread extends Thread {
     private boolean mObstacleOrder, mRotateIndicator, mPlayersOrder, mAttackIndex, mStopIndex;
     private int mNumberOfObjectAI, mNumberOfObjectPlayer, mSaveI, mRandomShield, mDistanceNowPlayerCounterLocal;
     private boolean mItIsTurretIndicator, mItIsTankBodyIndicator;
-    private float mRangeOfCannon, mVectorToEnemyX, mVectorToEnemyY, mX0, mX1, mY0, mY1, mDistance, mDistanceSave, mConstant1, mEssenceseX0, mEssenceseY0;
+    private float mRangeOfCannon, mVectorToEnemyX, mVectorToEnemyY, mX0, mX1, mY0, mY1, mDistance, mDistanceSave, mMaxDistanceSquared, mEssenceseX0, mEssenceseY0;
     private boolean mFindObstacle;
     private boolean mThreadRunIndicator;
     private boolean mWarTurretIndicator;
@@ -32,8 +32,8 @@ public class DistanceSecondThread extends Thread {
         mNumberOfObjectPlayer = PlayingOnAMap.mNumberOfFreeObjectsPlayer / 2;
         mNumberOfObjectAI=PlayingOnAMap.mNumberOfFreeObjectsPlayer+mNumberOfObjectPlayer;
         // This is the squared distance bound. mSize 10 gives 4,000,000, which is 2000 units.
-        mConstant1 = playingOnAMap.mSize * 200f * 200f * playingOnAMap.mSize;
-        mDistanceSave = mConstant1;
+        mMaxDistanceSquared = playingOnAMap.mSize * 200f * 200f * playingOnAMap.mSize;
+        mDistanceSave = mMaxDistanceSquared;
     }
     public void setRunning(boolean run) {
         mThreadRunIndicator = run;
@@ -46,7 +46,7 @@ public class DistanceSecondThread extends Thread {
      */
     private void FindEnemyOfPlayer() {
         mSaveI=0;
-        mDistanceSave = mConstant1;
+        mDistanceSave = mMaxDistanceSquared;
         // With one draw per search, shielded targets are eligible only when the draw is 0, roughly
         // one call in four.
         mRandomShield=mRandom.nextInt(4);
@@ -58,7 +58,7 @@ public class DistanceSecondThread extends Thread {
                         mX1 = mGameObjects[i].mX0;
                         mY1 = mGameObjects[i].mY0;
                         mDistance = (mX1 - mX0) * (mX1 - mX0) + (mY1 - mY0) * (mY1 - mY0);
-                        // In attack mode and not stopped, distance is limited only by mConstant1.
+                        // In attack mode and not stopped, distance is limited only by mMaxDistanceSquared.
                         // Otherwise it is limited by cannon range.
                         if ((DistanceThread.mAttackIndexPlayer | mAttackIndex) & !mStopIndex) {
                             if (mDistance < mDistanceSave) {
@@ -121,7 +121,7 @@ public class DistanceSecondThread extends Thread {
      * Turret variant: it uses cannon range only, with no portals, and applies the result with War.
      */
     private void FindEnemyOfPlayerTurret() { mSaveI=0;
-        mDistanceSave = mConstant1;
+        mDistanceSave = mMaxDistanceSquared;
         mRandomShield=mRandom.nextInt(4);
         for (int i = PlayingOnAMap.mNumberOfFreeObjectsPlayer + 1; i < PlayingOnAMap.mNumberOfFreeObjectsPlayer + PlayingOnAMap.mNumberOfFreeObjectsAI; i++) {
             if (mGameObjects[i]!=null) {

@@ -7,7 +7,7 @@ public class DistanceThirdThread extends Thread{
     private GameObject[] mGameObjects;
     private PlayingOnAMap mPlayingOnAMap;
     private int mNumberOfObjectAI, mNumberOfObjectPlayer, mSaveI, mRandomShield;
-    private float mMinAIY0, mConstant1, mVectorToEnemyY, mVectorToEnemyX, mDistance, mDistanceSave, mRangeOfCannon, mX0, mX1, mY0, mY1, mEssenceseY0, mEssenceseX0;
+    private float mMinAIY0, mMaxDistanceSquared, mVectorToEnemyY, mVectorToEnemyX, mDistance, mDistanceSave, mRangeOfCannon, mX0, mX1, mY0, mY1, mEssenceseY0, mEssenceseX0;
     /**
      * Sized to cover every player and AI slot, indexed by slot number.
      */
@@ -26,9 +26,9 @@ public class DistanceThirdThread extends Thread{
         // AI slots run from player count + 1 up to player count + AI count - 1.
         mNumberOfObjectAI = PlayingOnAMap.mNumberOfFreeObjectsPlayer + 1;
         // Квадрат расстояния, т.к. будем сравнивать квадрат расстояния для скорости
-        mConstant1 = playingOnAMap.mSize * 200.0F * 200.0F * playingOnAMap.mSize;
+        mMaxDistanceSquared = playingOnAMap.mSize * 200.0F * 200.0F * playingOnAMap.mSize;
         // With mSize 1, this is 40000, a search radius of 200 map units.
-        mDistanceSave = mConstant1;
+        mDistanceSave = mMaxDistanceSquared;
         mMinAIY0 = Constants.mPosition[0].length * Constants.mSize;
     }
     public void setRunning (boolean running){
@@ -37,7 +37,7 @@ public class DistanceThirdThread extends Thread{
 
     private void FindEnemyOfAI(){
         mSaveI = 0;
-        mDistanceSave = mConstant1;
+        mDistanceSave = mMaxDistanceSquared;
         mRandomShield = mRandom.nextInt(4);
 
 
@@ -51,7 +51,7 @@ public class DistanceThirdThread extends Thread{
                     mX1 = mGameObjects[i].mX0; mY1  = mGameObjects[i].mY0;
                     mDistance = (mX1 - mX0)*(mX1 - mX0) + (mY1 - mY0)*(mY1 - mY0);
                     // Equals (mAttackIndexAI or mAttackIndex) and not stopped. An attacking unit
-                    // takes the nearest visible player at any distance up to mConstant1; otherwise
+                    // takes the nearest visible player at any distance up to mMaxDistanceSquared; otherwise
                     // only targets within cannon range count.
                     if (!(!(DistanceThread.mAttackIndexAI | mAttackIndex) | mStopIndex)){
                         if (mDistance < mDistanceSave) {
@@ -165,7 +165,7 @@ public class DistanceThirdThread extends Thread{
 
     private void FindEnemyOfAITurret(){
         mSaveI = 0;
-        mDistanceSave = mConstant1;
+        mDistanceSave = mMaxDistanceSquared;
         mRandomShield = mRandom.nextInt(4);
 
         for (int i = 1; i< PlayingOnAMap.mNumberOfFreeObjectsPlayer; i++){

@@ -14,7 +14,7 @@ public class DistanceThread extends Thread {
 
     private PlayingOnAMap mPlayingOnAMap;
     private GameObject[] mGameObjects;
-    private float mX0, mX1, mY0, mY1,mEssenceseX0, mEssenceseY0, mDistance, mRangeOfCannon, mConstant1, mDistanceSave,
+    private float mX0, mX1, mY0, mY1,mEssenceseX0, mEssenceseY0, mDistance, mRangeOfCannon, mMaxDistanceSquared, mDistanceSave,
             mVectorToEnemyX, mVectorToEnemyY, mMaxPlayersY0 = 0.0f;
     private int mSaveI, mInt, mTargetNumber, mCoordinateX, mCoordinateY, mRandomShield;
     private int mNumberOfObjectPlayer, mNumberOfObjectAI;
@@ -44,9 +44,9 @@ public class DistanceThread extends Thread {
 
         // This is the square of 200 cells, (200·mSize)². Every candidate must be nearer than this
         // to be picked. With mSize 10 it is 4,000,000.
-        mConstant1 = playingOnAMap.mSize * 200.0f * 200.0f * playingOnAMap.mSize;
+        mMaxDistanceSquared = playingOnAMap.mSize * 200.0f * 200.0f * playingOnAMap.mSize;
 
-        mDistanceSave = mConstant1;
+        mDistanceSave = mMaxDistanceSquared;
 
     }
 
@@ -59,7 +59,7 @@ public class DistanceThread extends Thread {
         // 0 means no unit was found. This works because the scan never visits slot 0.
         mSaveI = 0;
 
-        mDistanceSave = mConstant1;
+        mDistanceSave = mMaxDistanceSquared;
 
         mRandomShield = mRandom.nextInt(4);//шанс 1/4 на то, что юниты-щиты тоже рассматриваются как цели
 
@@ -200,7 +200,7 @@ public class DistanceThread extends Thread {
     private void FindEnemyOfPlayerTurret(){//поиск ближайшего юнита
         mSaveI = 0;
 
-        mDistanceSave = mConstant1;
+        mDistanceSave = mMaxDistanceSquared;
 
         mRandomShield = mRandom.nextInt(4);//шанс 1/4 на то, что юниты-щиты тоже рассматриваются как цели
 
