@@ -6,8 +6,8 @@ package com.sydanex.android.geometrywars;
  */
 public class HomingMissile extends GameObject
 {
-    private float mConst;
-    private float mConst2;
+    private float mMaxVelocity;
+    private float mStartVelocity;
     private float mFarVelocity;
     private float mFarVelocityX;
     private float mFarVelocityY;
@@ -51,8 +51,8 @@ public class HomingMissile extends GameObject
         mVelocity = size / 7.0f;
         mSizeSteam = size;
         // The launch speed is the floor that obstacle braking will not go below.
-        mConst2 = mVelocity;
-        mConst = size / 1.7f;
+        mStartVelocity = mVelocity;
+        mMaxVelocity = size / 1.7f;
         // Look-ahead stride is 0.9 of a cell. The probe loop takes six strides, so it scans about
         // 5.4 cells ahead.
         mFarVelocity = 0.9f * size;
@@ -79,7 +79,7 @@ public class HomingMissile extends GameObject
 
     private void Step()
     {
-        if (mVelocity < mConst)
+        if (mVelocity < mMaxVelocity)
         {
             mVelocity += mSize / 60.0f;
             mVelocityX = mVelocity * Constants.mCos[mAngle];
@@ -143,7 +143,7 @@ public class HomingMissile extends GameObject
             {
                 // Braking by size/60*3 always drops the speed below size/1.7. That forces the next
                 // step's acceleration branch to rebuild mVelocityX/Y with the new angle.
-                if (mVelocity > mConst2) {mVelocity -= mSize / 20.0f;}
+                if (mVelocity > mStartVelocity) {mVelocity -= mSize / 20.0f;}
                 // The sign of the cross product of the GoTo vector and the velocity picks the turn
                 // direction. Adding 355 is a 5° turn the other way that keeps the index in 0..359.
                 if (((mVectorToX * mVelocityY) - (mVectorToY * mVelocityX)) > 0.0f)

@@ -12,8 +12,8 @@ public class HomingPlayersDroneMissile extends GameObject
     private float mVectorToX;
     private float mVectorToY;
     private float mFarVelocity;
-    private float mConst2;
-    private float mConst;
+    private float mStartVelocity;
+    private float mMaxVelocity;
     private float mFarVelocityX;
     private float mFarVelocityY;
     private float mSizeSteam;
@@ -48,8 +48,8 @@ public class HomingPlayersDroneMissile extends GameObject
         mIntDistance = 240;
         mVelocity = size / 7.0f;
         mSizeSteam = size;
-        mConst2 = mVelocity;
-        mConst = size / 1.7f;
+        mStartVelocity = mVelocity;
+        mMaxVelocity = size / 1.7f;
         mFarVelocity = 0.9f * size;
         mVelocityX = mVelocity * Constants.mCos[angle];
         mVelocityY = mVelocity * Constants.mSin[angle];
@@ -86,7 +86,7 @@ public class HomingPlayersDroneMissile extends GameObject
 
     private void Step()
     {
-        if (mVelocity < mConst)
+        if (mVelocity < mMaxVelocity)
         {
             mVelocity += mSize / 60.0f;
             mVelocityX = mVelocity * Constants.mCos[mAngle];
@@ -128,7 +128,7 @@ public class HomingPlayersDroneMissile extends GameObject
             {
                 // Braking by size/20 always drops the speed below size/1.7, so the next step
                 // rebuilds mVelocityX/Y with the new angle.
-                if (mVelocity > mConst2) {mVelocity -= mSize / 20.0f;}
+                if (mVelocity > mStartVelocity) {mVelocity -= mSize / 20.0f;}
                 // The sign of the cross product of the GoTo vector and the velocity picks the turn
                 // side. Adding 355 is a 5° turn the other way that keeps the angle in 0..359.
                 if (((mVectorToX * mVelocityY) - (mVectorToY * mVelocityX)) > 0.0f)
