@@ -15,7 +15,7 @@ public class DrakhkeenFootDroneBody extends GameObject {
     private boolean mLeftOrRightCannon = true;
     private float mShotStartX, mShotStartY;
     private int mRocetCounter, mIntPosition, mIntFarPosition;
-    private float mSizeRootOfTwo, mDistanceToEnemy, mConst1;
+    private float mSizeRootOfTwo, mDistanceToEnemy, mShotDistance;
     private GameObject mDroneFootZero, mDroneFootOne, mDroneFootTwo, mDroneFootThree;
 
 
@@ -96,7 +96,7 @@ public class DrakhkeenFootDroneBody extends GameObject {
         // A random start in 0..49 spreads the forward scans of units created together. The first
         // scan happens once the counter exceeds 50.
         mRocetCounter = (new Random()).nextInt(50);
-        mConst1 = 20.0f * mSize;
+        mShotDistance = 20.0f * mSize;
 
         mRecoveryIntCounter = Constants.mRecoveryStartIntPosition;
         Constants.mRecoveryStartIntPosition++;

@@ -23,7 +23,7 @@ public class XordWalkerBody extends GameObject{
      private float mSizeInverseVelocityY;
      private float mSizeRootOfTwo;
 
-     private float mConst1;
+     private float mShotDistance;
 
      private float mDistanceToEnemy;
 
@@ -113,7 +113,7 @@ public class XordWalkerBody extends GameObject{
         Constants.mXordRocetGlobalCounter=(Constants.mXordRocetGlobalCounter+13)%50;
         // Recoil starts backward at 4% of size per frame.
         mDistanceChange=-0.04f*size;
-        mConst1=size*25.0f;
+        mShotDistance=size*25.0f;
 
         mRecoveryIntCounter=Constants.mRecoveryStartIntPosition;
         // Start offsets of the recovery counter cycle through 0..149 so bodies recover on
@@ -834,12 +834,12 @@ public class XordWalkerBody extends GameObject{
             mShotStartX=mX0-mSize*((Constants.mSin[mAngle]/3.8f)-(Constants.mCos[mAngle]/2.0f));
             mShotStartY=mY0+mSize*((Constants.mCos[mAngle]/3.8f)+(Constants.mSin[mAngle]/2.0f));
 
-            mPlayingOnAMap.NewEnergyShotWithBlackSteamPlayer(mShotStartX,mShotStartY,Constants.mCos[mAngle],Constants.mSin[mAngle],mAngle,-320 ,this,mConst1);
+            mPlayingOnAMap.NewEnergyShotWithBlackSteamPlayer(mShotStartX,mShotStartY,Constants.mCos[mAngle],Constants.mSin[mAngle],mAngle,-320 ,this,mShotDistance);
 
             mShotStartX=mX0+mSize*((Constants.mSin[mAngle]/3.8f)+(Constants.mCos[mAngle]/2.0f));
             mShotStartY=mY0-mSize*((Constants.mCos[mAngle]/3.8f)-(Constants.mSin[mAngle]/2.0f));
 
-            mPlayingOnAMap.NewEnergyShotWithBlackSteamPlayer(mShotStartX, mShotStartY, Constants.mCos[mAngle], Constants.mSin[mAngle], mAngle, -320, this,mConst1);
+            mPlayingOnAMap.NewEnergyShotWithBlackSteamPlayer(mShotStartX, mShotStartY, Constants.mCos[mAngle], Constants.mSin[mAngle], mAngle, -320, this,mShotDistance);
 
         }
         else{
@@ -847,12 +847,12 @@ public class XordWalkerBody extends GameObject{
             mShotStartX=mX0-mSize*((Constants.mSin[mAngle]/3.8f)-(Constants.mCos[mAngle]/2.0f));
             mShotStartY=mY0+mSize*((Constants.mCos[mAngle]/3.8f)+(Constants.mSin[mAngle]/2.0f));
 
-            mPlayingOnAMap.NewEnergyShotWithBlackSteamAI(mShotStartX,mShotStartY,Constants.mCos[mAngle],Constants.mSin[mAngle],mAngle,-320 ,this,mConst1);
+            mPlayingOnAMap.NewEnergyShotWithBlackSteamAI(mShotStartX,mShotStartY,Constants.mCos[mAngle],Constants.mSin[mAngle],mAngle,-320 ,this,mShotDistance);
 
             mShotStartX=mX0+mSize*((Constants.mSin[mAngle]/3.8f)+(Constants.mCos[mAngle]/2.0f));
             mShotStartY=mY0-mSize*((Constants.mCos[mAngle]/3.8f)-(Constants.mSin[mAngle]/2.0f));
 
-            mPlayingOnAMap.NewEnergyShotWithBlackSteamAI(mShotStartX,mShotStartY,Constants.mCos[mAngle],Constants.mSin[mAngle],mAngle,-320 ,this,mConst1);
+            mPlayingOnAMap.NewEnergyShotWithBlackSteamAI(mShotStartX,mShotStartY,Constants.mCos[mAngle],Constants.mSin[mAngle],mAngle,-320 ,this,mShotDistance);
 
         }
 
