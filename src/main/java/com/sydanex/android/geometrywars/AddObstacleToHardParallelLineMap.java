@@ -14,19 +14,19 @@ public class AddObstacleToHardParallelLineMap extends AddObstacleToMapBridge {
 
     private int mAngleMiniCircleTwo;
 
-    AddObstacleToHardParallelLineMap(PlayingOnAMap activity, GWDrawGame owner, float ratioWidth) {
-        super(activity, owner, ratioWidth);
+    AddObstacleToHardParallelLineMap(PlayingOnAMap playingOnAMap, GWDrawGame gWDrawGame, float size) {
+        super(playingOnAMap, gWDrawGame, size);
 
         // Distance from the ninth target's centre to units 47 and 48 in mode 11. It scales with
-        // screen width; ratioWidth 2.0 gives 11.7.
-        mConst = 5.85f * ratioWidth;
+        // screen width; size 2.0 gives 11.7.
+        mConst = 5.85f * size;
 
         // Every flag starts false here, so only CreateUnits decides which slot is a big portal.
         for (int i = 0; i < mItIsBigPortal.length; i++) {
             mItIsBigPortal[i] = false;
         }
 
-        mPlayingOnAMap = activity;
+        mPlayingOnAMap = playingOnAMap;
     }
 
     @Override

@@ -13,13 +13,13 @@ public class AddObstacleToParallelLineMap extends AddObstacleToMapBridge
 	private int mAngleMiniCircleOne;
 	private int mAngleMiniCircleTwo;
 	
-	AddObstacleToParallelLineMap(PlayingOnAMap playingOnAMap, GWDrawGame draw_game, float main_const)
+	AddObstacleToParallelLineMap(PlayingOnAMap playingOnAMap, GWDrawGame gWDrawGame, float size)
 	{
-		super(playingOnAMap, draw_game, main_const);
+		super(playingOnAMap, gWDrawGame, size);
 		
-		// This is the orbit radius of the two mini circles in map mode 11. For main_const 2 it is
+		// This is the orbit radius of the two mini circles in map mode 11. For size 2 it is
 		// 11.7.
-		mConst = 5.85f * main_const;
+		mConst = 5.85f * size;
 		
 		// Every slot starts false, so the only slot ever marked is slot 8, in CreateUnits under
 		// map mode 11.

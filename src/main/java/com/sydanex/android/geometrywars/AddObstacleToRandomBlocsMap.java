@@ -32,9 +32,9 @@ public class AddObstacleToRandomBlocsMap extends AddObstacleToMapBridge {
 	 * (nine guns plus two detectors), and types 39 and 40 have 19 each. Keep the two methods in
 	 * step when adding or removing a piece.
 	 */
-	AddObstacleToRandomBlocsMap(PlayingOnAMap PlayingOnAMapCall,
-			GWDrawGame GWDrawGame, float size) {
-		super(PlayingOnAMapCall, GWDrawGame, size);
+	AddObstacleToRandomBlocsMap(PlayingOnAMap playingOnAMap,
+			GWDrawGame gWDrawGame, float size) {
+		super(playingOnAMap, gWDrawGame, size);
 	}
 
 	@Override

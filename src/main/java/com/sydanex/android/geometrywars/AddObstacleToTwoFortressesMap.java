@@ -6,12 +6,12 @@ package com.sydanex.android.geometrywars;
  */
 public class AddObstacleToTwoFortressesMap extends AddObstacleToMapBridge{
 	
-	AddObstacleToTwoFortressesMap(PlayingOnAMap iPlayingOnAMap, GWDrawGame iGWDrawGame, float iFEELABLE_SIZE) {
-		super(iPlayingOnAMap, iGWDrawGame, iFEELABLE_SIZE);
+	AddObstacleToTwoFortressesMap(PlayingOnAMap playingOnAMap, GWDrawGame gWDrawGame, float size) {
+		super(playingOnAMap, gWDrawGame, size);
 
 		// This is the radius of the mini-circle orbit in AddObstacle, proportional to the feelable
-		// size. For example, iFEELABLE_SIZE 10 gives 58.5.
-		mConst=5.85f*iFEELABLE_SIZE;
+		// size. For example, size 10 gives 58.5.
+		mConst=5.85f*size;
 		
 		// No target starts as a big portal. CreateUnits sets index 8 only in map mode 11.
 		for(int i=0;i<mItIsBigPortal.length;i++)
@@ -19,7 +19,7 @@ public class AddObstacleToTwoFortressesMap extends AddObstacleToMapBridge{
 			mItIsBigPortal[i]=false;
 		}
 		
-		mPlayingOnAMap=iPlayingOnAMap;
+		mPlayingOnAMap=playingOnAMap;
 	}
 
 	private int mAngleMiniCircleOne;
