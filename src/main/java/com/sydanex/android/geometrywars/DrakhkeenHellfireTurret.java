@@ -19,7 +19,7 @@ public class DrakhkeenHellfireTurret extends GameObject {
     private float mShotStartY;
     private float mDistanceToEnemy;
 
-    DrakhkeenHellfireTurret(int Angle, float Size, int SerialNumberOfUnit, PlayingOnAMap mainapp, GameObject TankBody, boolean ItIsPlayer) {
+    DrakhkeenHellfireTurret(int Angle, float Size, int SerialNumberOfUnit, PlayingOnAMap playingOnAMap, GameObject TankBody, boolean ItIsPlayer) {
         // The offset 128 separates AI units from player units, giving unit index 327 for the
         // player and 455 for AI.
         if(ItIsPlayer) {mInterval = 0;}
@@ -48,7 +48,7 @@ public class DrakhkeenHellfireTurret extends GameObject {
         mSize = Size;
         mSerialNumberOfUnit = SerialNumberOfUnit;
         mAlpha = 1.0f;
-        mPlayingOnAMap = mainapp;
+        mPlayingOnAMap = playingOnAMap;
         mTankBody = TankBody;
         mItIsPlayer = ItIsPlayer;
         // These values are captured after the improvement branch, and Recovery restores them.

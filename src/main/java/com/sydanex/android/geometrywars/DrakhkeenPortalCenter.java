@@ -21,7 +21,7 @@ public class DrakhkeenPortalCenter extends GameObject
             Die();
         }
     }
-    DrakhkeenPortalCenter(float mX0, float mY0, int Angle, float mSize, int mSnOfUn, PlayingOnAMap Map, boolean ItIsNative)
+    DrakhkeenPortalCenter(float mX0, float mY0, int Angle, float mSize, int serialNumberOfUnit, PlayingOnAMap Map, boolean ItIsNative)
     {
         if (ItIsNative)
         {
@@ -40,7 +40,7 @@ public class DrakhkeenPortalCenter extends GameObject
         this.mY0 = mY0;
         mAngle = Angle;
         this.mSize = mSize;
-        mSerialNumberOfUnit = mSnOfUn;
+        mSerialNumberOfUnit = serialNumberOfUnit;
         mPlayingOnAMap = Map;
         mItIsPlayer = ItIsNative;
         // The sound plays only if the spawn point lies strictly inside the mV1..mV2 x range and

@@ -21,7 +21,7 @@ public class DrakhkeenPortalRadial extends GameObject
             Die();
         }
     }
-    DrakhkeenPortalRadial(float mX0, float mY0, int Angle, float mSize, int mSnOfUn, PlayingOnAMap Map, boolean ItIsNative)
+    DrakhkeenPortalRadial(float mX0, float mY0, int Angle, float mSize, int serialNumberOfUnit, PlayingOnAMap Map, boolean ItIsNative)
     {
         if (ItIsNative)
         {
@@ -39,7 +39,7 @@ public class DrakhkeenPortalRadial extends GameObject
         this.mY0 = mY0;
         mAngle = Angle;
         this.mSize = mSize;
-        mSerialNumberOfUnit = mSnOfUn;
+        mSerialNumberOfUnit = serialNumberOfUnit;
         mPlayingOnAMap = Map;
         mItIsPlayer = ItIsNative;
     }

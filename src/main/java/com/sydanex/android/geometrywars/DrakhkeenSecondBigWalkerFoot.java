@@ -21,8 +21,8 @@ public class DrakhkeenSecondBigWalkerFoot extends GameObject {
 
     DrakhkeenSecondBigWalkerFoot(int angle, float size,
             int unitNumberSerial, PlayingOnAMap playingOnAMap,
-            boolean itItIsPlayer, int numberOfFoot) {
-        if (itItIsPlayer) {
+            boolean itIsPlayer, int numberOfFoot) {
+        if (itIsPlayer) {
             // Non-player feet are shifted by 128, so mUnitNumber is 339 for the player and 467
             // otherwise.
             mInterval = 0;
@@ -37,7 +37,7 @@ public class DrakhkeenSecondBigWalkerFoot extends GameObject {
         mSerialNumberOfUnit = unitNumberSerial;
         mAlpha = 1f;
         mPlayingOnAMap = playingOnAMap;
-        mItIsPlayer = itItIsPlayer;
+        mItIsPlayer = itIsPlayer;
         mNumberOfFoot = numberOfFoot;
         // The foot sits at a distance equal to its size from the body centre.
         mFootDistance = size;

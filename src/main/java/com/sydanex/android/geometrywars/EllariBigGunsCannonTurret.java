@@ -3,7 +3,7 @@ package com.sydanex.android.geometrywars;
 public class EllariBigGunsCannonTurret 
 extends GameObject
 {
-	EllariBigGunsCannonTurret(int Angle, float Size, int SerialNumberOfUnit, PlayingOnAMap PoAM, 
+	EllariBigGunsCannonTurret(int Angle, float Size, int SerialNumberOfUnit, PlayingOnAMap playingOnAMap, 
 		GameObject TankBody, boolean ItIsPlayer)
 	{
 		// Номер юнита зависит от того, принадлежит ли он игроку или ИИ
@@ -51,7 +51,7 @@ extends GameObject
 		this.mSerialNumberOfUnit = SerialNumberOfUnit;
 		this.mAlpha = 1;
 		
-		this.mPlayingOnAMap = PoAM;
+		this.mPlayingOnAMap = playingOnAMap;
 		
 		this.mTankBody = TankBody;
 		

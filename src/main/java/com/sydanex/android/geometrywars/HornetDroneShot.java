@@ -11,9 +11,9 @@ public class HornetDroneShot extends GameObject {
 	private float mConst;
 
 	HornetDroneShot(float x, float y, int angle, float size,
-			int serialnumberofunit, PlayingOnAMap palyingonamap,
-			boolean Itisplayer, int damage, GameObject tankbody) {
-		if (Itisplayer) {
+			int serialNumberOfUnit, PlayingOnAMap playingOnAMap,
+			boolean itIsPlayer, int damage, GameObject tankBody) {
+		if (itIsPlayer) {
 			mInterval = 0;
 			mItIsShotPlayer = true;
 		} else {
@@ -26,11 +26,11 @@ public class HornetDroneShot extends GameObject {
 		mY0 = y;
 		mAngle = angle;
 		mSize = size;
-		mSerialNumberOfUnit = serialnumberofunit;
-		mPlayingOnAMap = palyingonamap;
-		mItIsPlayer = Itisplayer;
+		mSerialNumberOfUnit = serialNumberOfUnit;
+		mPlayingOnAMap = playingOnAMap;
+		mItIsPlayer = itIsPlayer;
 		mDamage = damage;
-		mTankBody = tankbody;
+		mTankBody = tankBody;
 		mAlpha = 1f;
 		mVelocity = mSize * 0.8f;
 		// The ratio is 0.85 / 0.8 = 1.0625 for any nonzero size, so the end effects appear just
