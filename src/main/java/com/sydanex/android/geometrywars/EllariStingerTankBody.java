@@ -19,49 +19,49 @@ public class EllariStingerTankBody extends GameObject
 	
 	private int mNumberOfNextAction;
 	
-	EllariStingerTankBody(float XX0, float YY0, int AngleXX0, float SizeXX0, int SerialNumberOfUnitXX0, PlayingOnAMap PlayingOnAMapX, int SquadNumberX, boolean ItIsPlayerX)
+	EllariStingerTankBody(float x0, float y0, int angle, float size, int serialNumberOfUnit, PlayingOnAMap playingOnAMap, int squadNumber, boolean itIsPlayer)
 	{
 		// Player units use entries from 313 in per-unit tables such as Constants.mUnitIsImproved,
 		// opponents use entries from 441.
-		if (ItIsPlayerX) mInterval = 0; else mInterval = 128; 
+		if (itIsPlayer) mInterval = 0; else mInterval = 128; 
 		mUnitNumber = mInterval + 313;
 
-		mVelocityStatic = SizeXX0/40.0f;
+		mVelocityStatic = size/40.0f;
 		
 		mWoundsSave = 60f*8;
 		
 		if (Constants.mUnitIsImproved[mUnitNumber])
 		{
-			mVelocityStatic = 45f*SizeXX0/(40f*40f);
+			mVelocityStatic = 45f*size/(40f*40f);
 			mVelocity = mVelocityStatic;
 			
 			mWounds = 70f*8;
 			mSave = 0.55f;
 			
-			mRangeOfCannon = 14f*SizeXX0;
+			mRangeOfCannon = 14f*size;
 		}
 		else
 		{
-			mVelocityStatic = 40f*SizeXX0/(40f*40f);
+			mVelocityStatic = 40f*size/(40f*40f);
 			mVelocity = mVelocityStatic;
 			
 			mWounds = 60f*8;
 			mSave = 0.65f;
 			
-			mRangeOfCannon = 14f*SizeXX0;
+			mRangeOfCannon = 14f*size;
 		}   
 		mExperienceLine = 966;
 		
-		mX0 = XX0;
-		mY0 = YY0;
-		mAngle = AngleXX0;
-		mSize = SizeXX0;
-		mSerialNumberOfUnit = SerialNumberOfUnitXX0;
+		mX0 = x0;
+		mY0 = y0;
+		mAngle = angle;
+		mSize = size;
+		mSerialNumberOfUnit = serialNumberOfUnit;
 		
 		mAlpha = 1.0f;
-		mPlayingOnAMap = PlayingOnAMapX;
-		mSquadNumber = SquadNumberX;
-		mItIsPlayer = ItIsPlayerX;
+		mPlayingOnAMap = playingOnAMap;
+		mSquadNumber = squadNumber;
+		mItIsPlayer = itIsPlayer;
 		// The *Save copies are the base stats that Recovery restores.
 		mCriticalHitSave = mCriticalHit;
 		mSaveSave = mSave;
