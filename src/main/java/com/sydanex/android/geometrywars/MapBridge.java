@@ -554,11 +554,11 @@ public final class MapBridge extends PlayingOnAMap {
 		}
 		// перемешивание порядка целей для телепорта
 		for (int i = 0; i < 9; i++) {
-			int mRandom1 = new Random().nextInt(9);
-			int mRandom2 = new Random().nextInt(9);
-			int mTemp = Constants.mRandomTargetForTeleport[mRandom1];
-			Constants.mRandomTargetForTeleport[mRandom1] = Constants.mRandomTargetForTeleport[mRandom2];
-			Constants.mRandomTargetForTeleport[mRandom2] = mTemp;
+			int first = new Random().nextInt(9);
+			int second = new Random().nextInt(9);
+			int temp = Constants.mRandomTargetForTeleport[first];
+			Constants.mRandomTargetForTeleport[first] = Constants.mRandomTargetForTeleport[second];
+			Constants.mRandomTargetForTeleport[second] = temp;
 		}
 		
 		// Starts one past mNumberOfFreeObjectsPlayer, the first index that DoItSecond processes.
