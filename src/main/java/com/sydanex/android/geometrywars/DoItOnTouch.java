@@ -505,9 +505,9 @@ public class DoItOnTouch
                    
                    // 100 selection slots are cleared. This is the 20 squads x 5 units layout used
                    // for group selection.
-                   for (int xj = 0; xj < 100; xj = xj + 1) 
+                   for (int selection = 0; selection < 100; selection = selection + 1) 
                    {     
-                        mPlayingOnAMap.mSelections[xj].mItIsSelection  = false;
+                        mPlayingOnAMap.mSelections[selection].mItIsSelection  = false;
                    }         
                    
                    mPlayingOnAMap.mSelections[0].mItIsSelection = true;
@@ -558,26 +558,26 @@ public class DoItOnTouch
                 // unit.
                 mNumberOfDownSaveGroup = mPlayingOnAMap.mSquad[mNumberOfDownSaveSquad].mGroupNumber;
                
-                for (int xj = 0; xj < 5; xj = xj + 1) 
+                for (int selection = 0; selection < 5; selection = selection + 1) 
                 {  
-                       mPlayingOnAMap.mSelections[xj].mItIsSelection  = false;
+                       mPlayingOnAMap.mSelections[selection].mItIsSelection  = false;
                 }
                 
-                for (int yj=0;yj<20; yj=yj+1) 
+                for (int squad=0;squad<20; squad=squad+1) 
                 {   
-                    if (mPlayingOnAMap.mGroups[mNumberOfDownSaveGroup].mSquads[yj]!=null) 
+                    if (mPlayingOnAMap.mGroups[mNumberOfDownSaveGroup].mSquads[squad]!=null) 
                     {                     
-                            for (int zj = 0; zj < mPlayingOnAMap.mGameObjects[mNumberOfDownSave].mNumberOfUnitsInTheSquad; zj = zj + 1) 
+                            for (int unit = 0; unit < mPlayingOnAMap.mGameObjects[mNumberOfDownSave].mNumberOfUnitsInTheSquad; unit = unit + 1) 
                             {     
-                                    if (mPlayingOnAMap.mGameObjects[mPlayingOnAMap.mGroups[mNumberOfDownSaveGroup].mSquads[yj].mSerialNumberOfUnitsInThisSquad[zj]]!=null)
+                                    if (mPlayingOnAMap.mGameObjects[mPlayingOnAMap.mGroups[mNumberOfDownSaveGroup].mSquads[squad].mSerialNumberOfUnitsInThisSquad[unit]]!=null)
                                     {   
-                                        // Slot yj*5+zj gives each squad 5 slots. For example,
+                                        // Slot squad*5+unit gives each squad 5 slots. For example,
                                         // squad 3, unit 2 is slot 17. This holds only while
                                         // mNumberOfUnitsInTheSquad is at most 5, and the same
                                         // count from the tapped unit is used for every squad.
-                                        mPlayingOnAMap.mSelections[yj*5+zj].mItIsSelection  = true;
-                                        mPlayingOnAMap.mSelections[yj*5+zj].mAlpha  = 1;
-                                        mPlayingOnAMap.mSelections[yj*5+zj].mGameObjectSelection = mPlayingOnAMap.mGameObjects[mPlayingOnAMap.mGroups[mNumberOfDownSaveGroup].mSquads[yj].mSerialNumberOfUnitsInThisSquad[zj]];
+                                        mPlayingOnAMap.mSelections[squad*5+unit].mItIsSelection  = true;
+                                        mPlayingOnAMap.mSelections[squad*5+unit].mAlpha  = 1;
+                                        mPlayingOnAMap.mSelections[squad*5+unit].mGameObjectSelection = mPlayingOnAMap.mGameObjects[mPlayingOnAMap.mGroups[mNumberOfDownSaveGroup].mSquads[squad].mSerialNumberOfUnitsInThisSquad[unit]];
                                     }   
                             }  
                     } 
@@ -659,9 +659,9 @@ public class DoItOnTouch
                         Constants.mHpIndUnit = true;
                         Constants.mHpIndUnitGameObject = mUnitSave;
                         Constants.mHpIndCreateProtocol = true;                         
-                        for (int xj = 0; xj < 100; xj = xj + 1) 
+                        for (int selection = 0; selection < 100; selection = selection + 1) 
                         {     
-                          mPlayingOnAMap.mSelections[xj].mItIsSelection  = false;
+                          mPlayingOnAMap.mSelections[selection].mItIsSelection  = false;
                         }                                    
                         mPlayingOnAMap.mSelections[0].mItIsSelection = true;
                         mPlayingOnAMap.mSelections[0].mAlpha = 1;
@@ -709,13 +709,13 @@ public class DoItOnTouch
                 // dead members skipped and their slots left as they were.
                 mPlayingOnAMap.mSelections[0].mItIsSelection=false;
             
-                for (int zj = 0; zj < mPlayingOnAMap.mGameObjects[mNumberOfDownSave].mNumberOfUnitsInTheSquad; zj = zj + 1) 
+                for (int unit = 0; unit < mPlayingOnAMap.mGameObjects[mNumberOfDownSave].mNumberOfUnitsInTheSquad; unit = unit + 1) 
                 {       
-                    if (mPlayingOnAMap.mGameObjects[mPlayingOnAMap.mSquad[mNumberOfDownSaveSquad].mSerialNumberOfUnitsInThisSquad[zj]]!=null) 
+                    if (mPlayingOnAMap.mGameObjects[mPlayingOnAMap.mSquad[mNumberOfDownSaveSquad].mSerialNumberOfUnitsInThisSquad[unit]]!=null) 
                     {
-                        mPlayingOnAMap.mSelections[zj].mItIsSelection  = true;
-                        mPlayingOnAMap.mSelections[zj].mAlpha  = 1;
-                        mPlayingOnAMap.mSelections[zj].mGameObjectSelection = mPlayingOnAMap.mGameObjects[mPlayingOnAMap.mSquad[mNumberOfDownSaveSquad].mSerialNumberOfUnitsInThisSquad[zj]]; 
+                        mPlayingOnAMap.mSelections[unit].mItIsSelection  = true;
+                        mPlayingOnAMap.mSelections[unit].mAlpha  = 1;
+                        mPlayingOnAMap.mSelections[unit].mGameObjectSelection = mPlayingOnAMap.mGameObjects[mPlayingOnAMap.mSquad[mNumberOfDownSaveSquad].mSerialNumberOfUnitsInThisSquad[unit]]; 
                     }
                 }      
             
@@ -815,9 +815,9 @@ public class DoItOnTouch
                         Constants.mHpIndUnit = true;
                         Constants.mHpIndUnitGameObject = mUnitSave;
                         Constants.mHpIndCreateProtocol = true;                         
-                        for (int xj = 0; xj < 100; xj = xj + 1) 
+                        for (int selection = 0; selection < 100; selection = selection + 1) 
                         {     
-                          mPlayingOnAMap.mSelections[xj].mItIsSelection  = false;
+                          mPlayingOnAMap.mSelections[selection].mItIsSelection  = false;
                         }                     
                         mPlayingOnAMap.mSelections[0].mItIsSelection = true; 
                         mPlayingOnAMap.mSelections[0].mAlpha = 1;
