@@ -29,7 +29,7 @@ public class AddObstacleToEnemyDefensivePositionMap
         mGWDrawGame.CreateUnit(16);// AI white text
         mGWDrawGame.CreateUnit(17);// AI blinking text
         // 19 pairs, matching the 19-iteration hexagon loop in AddObstacle.
-        for (int ldi = 0; ldi < 19; ldi++) {
+        for (int i = 0; i < 19; i++) {
             mGWDrawGame.CreateUnit(39);// Control Points
             mGWDrawGame.CreateUnit(40);// Control Points
         }
@@ -100,12 +100,12 @@ public class AddObstacleToEnemyDefensivePositionMap
         mGWDrawGame.CreateUnit(46);// 6th symbol Control Point heart.
         // The count follows mBlinkCounterNumber.length, just like the blink loop in AddObstacle,
         // so both stay in step if that array changes size.
-        for (int ldi = 0; ldi < mBlinkCounterNumber.length; ldi++) {
+        for (int i = 0; i < mBlinkCounterNumber.length; i++) {
             mGWDrawGame.CreateUnit(41);// Random blink Control Point.
         }
         // 9 pairs here plus the two pairs after the double-size units make 11 inner and 11 outer
         // rings. That matches the eleven ring pairs in AddObstacle.
-        for (int ldi = 0; ldi < 9; ldi++) {
+        for (int i = 0; i < 9; i++) {
             mGWDrawGame.CreateUnit(20);// Control Points inner.
             mGWDrawGame.CreateUnit(21);// Control Points outer.
         }
@@ -190,11 +190,11 @@ public class AddObstacleToEnemyDefensivePositionMap
             // The table is built once, on the first call. It needs at least 360 entries in both
             // mAlphaCos and Constants.mCos, because the counters below index it with values from 0
             // to 359.
-            for (int ldi = 0; ldi < 360; ldi++) {
+            for (int i = 0; i < 360; i++) {
                 // Each entry is 0.45 * mCos + 0.55. An mCos value of 1 gives 1.00, -1 gives 0.10
                 // and 0 gives 0.55. For mCos in [-1, 1], every pulse alpha is therefore between
                 // 0.10 and 1.00.
-                mAlphaCos[ldi] = .45f * Constants.mCos[ldi] + .55f;
+                mAlphaCos[i] = .45f * Constants.mCos[i] + .55f;
             }
             mFirstStep=false;
         }
@@ -225,12 +225,12 @@ public class AddObstacleToEnemyDefensivePositionMap
         Alpha11Counter = (Alpha11Counter + 359) % 360;
         // Constants.mConst2i and Constants.mConst2iPlus1 need 19 entries each, and each value must
         // be a row index of mControlPointHexagon.
-        for (int ldi = 0; ldi < 19; ldi++) {
+        for (int i = 0; i < 19; i++) {
             mGWDrawGame.AddUnit(39, mControlPointHexagon[Constants.mConst2i
-                            [ldi]][0], mControlPointHexagon[Constants.mConst2i[ldi]][1],
+                            [i]][0], mControlPointHexagon[Constants.mConst2i[i]][1],
                     0, 1.0f);// Control Points
             mGWDrawGame.AddUnit(40, mControlPointHexagon[Constants.mConst2iPlus1
-                            [ldi]][0], mControlPointHexagon[Constants.mConst2iPlus1[ldi]]
+                            [i]][0], mControlPointHexagon[Constants.mConst2iPlus1[i]]
                     [1], 0, 1.0f);// Control Points
         }
         // Bridges sit on the same index pairs as the control points: columns 14, 32 and 50 with
@@ -744,12 +744,12 @@ public class AddObstacleToEnemyDefensivePositionMap
                     , Constants.mSizeConstant[64],
                     Alpha9Counter, mTargetsAlpha[8]);// Control Points.
         }
-        for (int ldi = 0; ldi < 9; ldi++) {
+        for (int i = 0; i < 9; i++) {
             // The target alpha rises by 0.01 per call until it is no longer below 0.99. It always
             // stops between 0.99 and 1.00. Starting from 0.0, this takes about 100 calls. Only
             // indexes 0 to 8 are used, so mTargetsAlpha needs nine entries.
-            if (mTargetsAlpha[ldi] < 0.99f) {
-                mTargetsAlpha[ldi] = mTargetsAlpha[ldi] + 0.01f;
+            if (mTargetsAlpha[i] < 0.99f) {
+                mTargetsAlpha[i] = mTargetsAlpha[i] + 0.01f;
             }
         }
         mGWDrawGame.AddUnit(0, 0.0f, 0.0f, 0, 0.0f);//Black Polygon
