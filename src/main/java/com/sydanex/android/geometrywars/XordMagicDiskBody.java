@@ -370,13 +370,13 @@ public class XordMagicDiskBody extends GameObject {
     }
 
     @Override
-    public void     GoToWar     ( GameObject eGameObject2 )
+    public void     GoToWar     ( GameObject enemyObject )
     {
         if ( ! Constants.mItIsUnitsAllocation ) {
-            mEnemyX = eGameObject2.mX0;
-            mEnemyY = eGameObject2.mY0;
-            mEnemyObject = eGameObject2 ;
-            mSerialNumberOfEnemyUnit = eGameObject2.mSerialNumberOfUnit ;
+            mEnemyX = enemyObject.mX0;
+            mEnemyY = enemyObject.mY0;
+            mEnemyObject = enemyObject ;
+            mSerialNumberOfEnemyUnit = enemyObject.mSerialNumberOfUnit ;
             mDistanceToEnemy = Constants.SqrtLite ( ( mEnemyX - mX0 ) * ( mEnemyX - mX0 ) + ( mEnemyY - mY0 ) * ( mEnemyY - mY0 ) );
             mVectorToEnemyNormX = ( mEnemyX - mX0 ) / mDistanceToEnemy ;
             mVectorToEnemyNormY = ( mEnemyY - mY0 ) / mDistanceToEnemy ;
@@ -393,7 +393,7 @@ public class XordMagicDiskBody extends GameObject {
             }
         } else {
             mWarIndicator = true ;
-            mEnemyObject = eGameObject2 ;
+            mEnemyObject = enemyObject ;
         }
     }
 
