@@ -84,15 +84,15 @@ final class Battles {
     }
 
     private static MotionEvent two(long down, long at, int action, MotionEvent.PointerProperties[] ids, float x, float y, float x2) {
-        MotionEvent.PointerCoords[] at2 = new MotionEvent.PointerCoords[2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
         for (int i = 0; i < 2; i++) {
-            at2[i] = new MotionEvent.PointerCoords();
-            at2[i].x = i == 0 ? x : x2;
-            at2[i].y = y;
-            at2[i].pressure = 1;
-            at2[i].size = 1;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = i == 0 ? x : x2;
+            coords[i].y = y;
+            coords[i].pressure = 1;
+            coords[i].size = 1;
         }
-        return MotionEvent.obtain(down, at, action, 2, ids, at2, 0, 0, 1, 1, 0, 0, 0, 0);
+        return MotionEvent.obtain(down, at, action, 2, ids, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     private static void send(View view, MotionEvent e) {
