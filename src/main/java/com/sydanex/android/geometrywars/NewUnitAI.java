@@ -49,7 +49,7 @@ public class NewUnitAI {
      * lie inside Constants.mPosition. For the units with a 3x3 footprint it must also be at least
      * one cell away from every edge.
      */
-    public int CreateUnit(int newType, float x, float y, int angle, int player) {
+    public int CreateUnit(int newType, float x, float y, int angle, int squadNumber) {
         // Every case keeps the same order: read the slot at the current top, store the part there,
         // call mGWDrawGame.CreateUnit, then decrement. A part built later finds an earlier one at
         // mFreeObjectsAI[counter + k], where k counts the decrements since that part was stored.
@@ -66,7 +66,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariDrone(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 // There is one mGWDrawGame.CreateUnit call per stored part, and the code differs
                 // by part type. The multi-part units below make one call for each part, in the
                 // order their slots are popped.
@@ -88,7 +88,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariDroneCommander(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(443);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -100,7 +100,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariAlphaDrone(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(444);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -113,7 +113,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariDroneCommanderSecurity(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(445);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -124,13 +124,13 @@ public class NewUnitAI {
             // mFreeObjectsAI[8] = 41. The body goes to 40 and marks its cell, and the counter
             // becomes 8. The turret goes to 41 with mGameObjects[40] as its parent, and the body
             // receives the turret through AddTurret. The counter becomes 7, and the method returns
-            // mFreeObjectsAI[9], the body slot 40. Only the body takes the player argument; no
+            // mFreeObjectsAI[9], the body slot 40. Only the body takes the squadNumber argument; no
             // owner is passed to the turret here.
             case 318: {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariSecurityTankBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(446);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -160,7 +160,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariTankBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(401);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -180,7 +180,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariRaider(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(407);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -192,7 +192,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariTankWithRocetLauncherBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(410);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -212,7 +212,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariRocetTankBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(413);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -233,7 +233,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariHeavyTank(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(408);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -254,7 +254,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariBigArtilleryCannonBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(415);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -299,7 +299,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariArtilleryTank(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(412);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -311,7 +311,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariTetaDrone(x,y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(417);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -323,7 +323,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariSigmaDrone(x,y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(418);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -335,7 +335,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariTeleportTankBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(419);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -356,7 +356,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariBigGunsCannonBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(421);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -392,7 +392,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariGammaDrone(x,y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(423);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -404,7 +404,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariDeltaDrone(x,y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(424);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -416,7 +416,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariVitaDrone(x,y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(425);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -428,7 +428,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariShieldDrone(x,y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(426);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -440,7 +440,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariSecondCommanderBody(x,y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(427);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -460,7 +460,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariSecondCommanderSecurity(x,y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(429);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -472,7 +472,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariShieldTower(x,y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(430);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -484,7 +484,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariCommanderBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(403);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -504,7 +504,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariCommanderSecurityBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(405);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -527,7 +527,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariGradTankBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(434);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -547,7 +547,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariSuicideDrone(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(436);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -559,7 +559,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariFireDrone(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(437);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -571,7 +571,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariBubbleDrone(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(438);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -583,7 +583,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariSocolTankBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(439);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -603,7 +603,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariStingerTankBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(441);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -623,7 +623,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new EllariPlayersDrone(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(448);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -644,7 +644,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new SecondPlayersDroneBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(478);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -664,7 +664,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new ThirdPlayersDroneBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(480);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -684,7 +684,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new FourthPlayersDroneBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(482);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -705,7 +705,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new DrakhkeenSuicideDrone(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(471);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -717,7 +717,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new DrakhkeenStanTankBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(472);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -737,7 +737,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new DrakhkeenHornetDrone(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(456);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -749,7 +749,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new DrakhkeenSpiritOfRetributionBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(474);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -769,7 +769,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new DrakhkeenBansheeTankBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(458);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -789,7 +789,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new DrakhkeenHellfireBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(454);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -809,7 +809,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new DrakhkeenSpiderTank(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(457);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -821,7 +821,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new DrakhkeenDrone(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(450);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -866,7 +866,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new DrakhkeenFootDroneBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false,
+                                mPlayingOnAMap, squadNumber, false,
                                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 1]],
                                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 2]],
                                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 3]],
@@ -924,7 +924,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                          new DrakhkeenBigWalkerBody(x, y, angle, mSize,
                                  mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                 mPlayingOnAMap, player, false,
+                                 mPlayingOnAMap, squadNumber, false,
                                  mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 1]],
                                  mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 2]],
                                  mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 3]],
@@ -990,7 +990,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new DrakhkeenShieldTower(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(464);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -1028,7 +1028,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new DrakhkeenSecondBigWalkerBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false,
+                                mPlayingOnAMap, squadNumber, false,
                                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 1]],
                                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 2]],
                                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 3]],
@@ -1087,7 +1087,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new DrakhkeenBigArtilleryCannonBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(469);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -1125,7 +1125,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new XordSpiritBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(476);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -1172,7 +1172,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new XordWalkerBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false,
+                                mPlayingOnAMap, squadNumber, false,
                                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 1]],
                                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 2]],
                                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 3]],
@@ -1201,7 +1201,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new XordDragonfly(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(487);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -1281,7 +1281,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new XordBigWalkerBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false,
+                                mPlayingOnAMap, squadNumber, false,
                                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 3]],
                                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 4]],
                                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 5]],
@@ -1362,7 +1362,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new XordSecondBigWalkerGlowBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false,
+                                mPlayingOnAMap, squadNumber, false,
                                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 1]],
                                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 2]],
                                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 3]],
@@ -1428,7 +1428,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new XordSecondDragonfly(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(498);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -1459,7 +1459,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new XordShieldTower(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                 mGWDrawGame.CreateUnit(499);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -1474,7 +1474,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new XordMagicDiskBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false);
+                                mPlayingOnAMap, squadNumber, false);
                                 mGWDrawGame.CreateUnit(500);
                 Constants.mPosition[(int) (x / mSize)][(int) (y / mSize)] =
                         mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI];
@@ -1531,7 +1531,7 @@ public class NewUnitAI {
                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI]] =
                         new XordGolemBody(x, y, angle, mSize,
                                 mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI],
-                                mPlayingOnAMap, player, false,
+                                mPlayingOnAMap, squadNumber, false,
                                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 1]],
                                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 2]],
                                 mGameObjects[mPlayingOnAMap.mFreeObjectsAI[mPlayingOnAMap.mSerialNumberOfFreeObjectsAI + 3]],

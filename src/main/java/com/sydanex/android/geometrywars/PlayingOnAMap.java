@@ -109,16 +109,16 @@ public abstract class PlayingOnAMap {
      * This only forwards to mNewUnitPlayer, which must already be set; a null throws here
      * uncaught. Being synchronized, it cannot interleave with the shot factories on this map.
      */
-    public synchronized int NewUnitPlayer(int unitType, float x, float y, int extra1, int extra2) {
-        return mNewUnitPlayer.CreateUnit(unitType, x, y, extra1, extra2);
+    public synchronized int NewUnitPlayer(int unitType, float x, float y, int angle, int squadNumber) {
+        return mNewUnitPlayer.CreateUnit(unitType, x, y, angle, squadNumber);
     }
 
     /**
      * This is the AI counterpart of NewUnitPlayer, under the same lock; its return value is passed
      * through unchanged.
      */
-    public synchronized int NewUnitAI(int unitType, float x, float y, int extra1, int extra2) {
-        return mNewUnitAI.CreateUnit(unitType, x, y, extra1, extra2);
+    public synchronized int NewUnitAI(int unitType, float x, float y, int angle, int squadNumber) {
+        return mNewUnitAI.CreateUnit(unitType, x, y, angle, squadNumber);
     }
 
     // Each factory below takes the top free slot of the player's or AI's shot pool,
