@@ -59,11 +59,11 @@ public abstract class GameObject {
     abstract public void GoTo(float X0, float Y0, float XEnd, float YEnd, float enemyX, float enemyY);
     abstract public  void War(GameObject enemyObject);
     abstract public void War();
-    abstract public void Rotate(int angle, int sign);
+    abstract public void Rotate(int angleEnd, int numberOfNextAction);
     abstract public void GoToWar(GameObject enemyObject);
     abstract public void CreateSound();
     abstract public void AddTurret(GameObject turret);
-    abstract public void ChangeWounds(int wounds);
+    abstract public void ChangeWounds(int deltaWounds);
     abstract public void Die();
     abstract public void ItIsDying();
 
