@@ -42,9 +42,9 @@ public class DrakhkeenBigWalkerBigTurret extends GameObject {
     
     //конструктор
     DrakhkeenBigWalkerBigTurret(int angle, float size,
-            int order, PlayingOnAMap playingOnAMap, GameObject tankBody,
-                    boolean whoIsIt) {
-        if (whoIsIt) {
+            int serialNumberOfUnit, PlayingOnAMap playingOnAMap, GameObject tankBody,
+                    boolean itIsPlayer) {
+        if (itIsPlayer) {
             // The player turret uses offset 0 and the AI turret uses 128, so unit numbers 333 and
             // 461 look up separate upgrade flags.
             mInterval = 0;
@@ -66,11 +66,11 @@ public class DrakhkeenBigWalkerBigTurret extends GameObject {
         }
         mAngle = angle;//угол, под которым стоит юнит
         mSize = size;//размер
-        mSerialNumberOfUnit = order;
+        mSerialNumberOfUnit = serialNumberOfUnit;
         mAlpha = 1;
         mPlayingOnAMap = playingOnAMap;
         mTankBody = tankBody;
-        mItIsPlayer = whoIsIt;
+        mItIsPlayer = itIsPlayer;
         //сохраняем данные для восстановления
         mCriticalHitSave = mCriticalHit;
         mSaveSave = mSave;

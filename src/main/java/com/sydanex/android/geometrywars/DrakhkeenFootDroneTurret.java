@@ -23,13 +23,13 @@ public class DrakhkeenFootDroneTurret extends GameObject {
 	DrakhkeenFootDroneTurret(int angle,
 					  float size,
 					  int serialNumberOfUnit, 
-					  PlayingOnAMap place, 
-					  GameObject unitPure,  
-					  boolean playerIsAuthor){
+					  PlayingOnAMap playingOnAMap, 
+					  GameObject tankBody,  
+					  boolean itIsPlayer){
 		
 		// This gives unit number 324 for the player and 452 for the AI, used to index
 		// mUnitIsImproved.
-		if(playerIsAuthor){mInterval = 0;}else{mInterval = 128;}
+		if(itIsPlayer){mInterval = 0;}else{mInterval = 128;}
 		mUnitNumber = mInterval+324;
 		mItIsTurretIndicator = true;
 		if(Constants.mUnitIsImproved[mUnitNumber]){
@@ -56,9 +56,9 @@ public class DrakhkeenFootDroneTurret extends GameObject {
 		mSize = size;
 		mSerialNumberOfUnit = serialNumberOfUnit;
 		mAlpha = 1;
-		mPlayingOnAMap = place;
-		mTankBody = unitPure;
-		mItIsPlayer = playerIsAuthor;
+		mPlayingOnAMap = playingOnAMap;
+		mTankBody = tankBody;
+		mItIsPlayer = itIsPlayer;
 		
 		//for recovery
 		mCriticalHitSave = mCriticalHit;

@@ -17,7 +17,7 @@ public class DrakhkeenSecondBigWalkerBigTurret extends GameObject{
     private boolean mLeftOrRightCannon = true;
     private float mDistanceToEnemy;
 
-    DrakhkeenSecondBigWalkerBigTurret(int angle,float size,int i,PlayingOnAMap pMap,GameObject tankBody,boolean ItIsPlayer){
+    DrakhkeenSecondBigWalkerBigTurret(int angle,float size,int serialNumberOfUnit,PlayingOnAMap playingOnAMap,GameObject tankBody,boolean ItIsPlayer){
         // AI units use unit numbers 128 above the player's, here 338 or 466.
         if(ItIsPlayer){mInterval=0;}else{mInterval=128;}
         mUnitNumber=338+mInterval;
@@ -41,9 +41,9 @@ public class DrakhkeenSecondBigWalkerBigTurret extends GameObject{
 
         mAngle=angle;
         mSize=size;
-        mSerialNumberOfUnit=i;
+        mSerialNumberOfUnit=serialNumberOfUnit;
         mAlpha=1f;
-        mPlayingOnAMap=pMap;
+        mPlayingOnAMap=playingOnAMap;
         mTankBody=tankBody;
         mItIsPlayer=ItIsPlayer;
 

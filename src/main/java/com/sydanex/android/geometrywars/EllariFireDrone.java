@@ -4,11 +4,11 @@ package com.sydanex.android.geometrywars;
 
 public class EllariFireDrone extends GameObject{
     EllariFireDrone
-            (float X0, float Y0,int Angle, float Size, int SerialNumberOfUnit, PlayingOnAMap playingOnAMap, int SquadNumber, boolean playerAI){
+            (float X0, float Y0,int Angle, float Size, int SerialNumberOfUnit, PlayingOnAMap playingOnAMap, int SquadNumber, boolean itIsPlayer){
 
         // The AI offset of 128 moves the unit number from 309 to 437, which gives the AI its own
         // entry in Constants.mUnitIsImproved.
-        if(playerAI){
+        if(itIsPlayer){
             mInterval=0;
         }else
         {//если ИИ, то добавляется количество
@@ -49,7 +49,7 @@ public class EllariFireDrone extends GameObject{
         mAlpha = 1f;
         mPlayingOnAMap = playingOnAMap;
         mSquadNumber = SquadNumber;
-        mItIsPlayer = playerAI;
+        mItIsPlayer = itIsPlayer;
 
         // These copies are what Recovery restores.
         mCriticalHitSave=mCriticalHit;

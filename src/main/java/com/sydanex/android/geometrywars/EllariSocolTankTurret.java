@@ -10,8 +10,8 @@ public class EllariSocolTankTurret extends GameObject {
     private int mAngleBetweenThisObjectAndEnemy, mAngleOwnEnd, mIntAngle, mIntOwnAngle, mNumberOfNextAction,
             mSlowness, mAngleOfOwnRotate, mSlownessCounter, mRotateStepCounter = 0;
 
-    EllariSocolTankTurret(int angle, float size, int numberOfUnit, PlayingOnAMap someObject,
-                          GameObject player, boolean itIsPlayer) {
+    EllariSocolTankTurret(int angle, float size, int numberOfUnit, PlayingOnAMap playingOnAMap,
+                          GameObject tankBody, boolean itIsPlayer) {
         // Player and AI share one improvement table, with AI entries 128 slots higher. This turret
         // therefore reads index 312 for the player and 440 for the AI.
         if (itIsPlayer) {
@@ -43,8 +43,8 @@ public class EllariSocolTankTurret extends GameObject {
         mSize  = size;
         mSerialNumberOfUnit = numberOfUnit;
         mAlpha = 1.0f;
-        mPlayingOnAMap = someObject;
-        mTankBody = player;
+        mPlayingOnAMap = playingOnAMap;
+        mTankBody = tankBody;
         mItIsPlayer = itIsPlayer;
         // Originals that Recovery writes back.
         mCriticalHitSave = mCriticalHit;

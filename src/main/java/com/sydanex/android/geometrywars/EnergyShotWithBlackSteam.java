@@ -9,7 +9,7 @@ public class EnergyShotWithBlackSteam extends GameObject {
     private int mIntPosition;
     private boolean mItIsFirstStep = true;
 
-    EnergyShotWithBlackSteam(float x0, float y0, int angle, float getSize, int serialNumberOfUnit, PlayingOnAMap playingOnAMap, boolean itIsPlayer, int getDamage, GameObject tankBody, float distanceToEnemy) {
+    EnergyShotWithBlackSteam(float x0, float y0, int angle, float size, int serialNumberOfUnit, PlayingOnAMap playingOnAMap, boolean itIsPlayer, int damage, GameObject tankBody, float distanceToEnemy) {
         if (itIsPlayer) {
             mInterval = 0;
             mItIsShotPlayer = true;
@@ -24,11 +24,11 @@ public class EnergyShotWithBlackSteam extends GameObject {
         mX0 = x0;
         mY0 = y0;
         mAngle = angle;
-        mSize = getSize;
+        mSize = size;
         mSerialNumberOfUnit = serialNumberOfUnit;
         mPlayingOnAMap = playingOnAMap;
         mItIsPlayer = itIsPlayer;
-        mDamage = getDamage;
+        mDamage = damage;
         mTankBody = tankBody;
         mDistanceToEnemy = distanceToEnemy;
 

@@ -6,7 +6,7 @@ package com.sydanex.android.geometrywars;
  */
 public class ExperienceFour extends GameObject {
 
-    ExperienceFour(float x0, float y0, int angle, float getSize, int serialNumberOfUnit, PlayingOnAMap playingOnAMap, boolean itIsPlayer, GameObject tankBody) {
+    ExperienceFour(float x0, float y0, int angle, float size, int serialNumberOfUnit, PlayingOnAMap playingOnAMap, boolean itIsPlayer, GameObject tankBody) {
         if (itIsPlayer) {
             mInterval = 0;
             mItIsShotPlayer = true;
@@ -21,7 +21,7 @@ public class ExperienceFour extends GameObject {
         mX0 = x0;
         mY0 = y0;
         mAngle = angle;
-        mSize = getSize;
+        mSize = size;
         mSerialNumberOfUnit = serialNumberOfUnit;
         mPlayingOnAMap = playingOnAMap;
         mItIsPlayer = itIsPlayer;

@@ -8,7 +8,7 @@ public class XordShieldTower extends GameObject {
 	private int mIntPosition;
 	private boolean mFirstStep = true;
 
-	XordShieldTower(float X0, float Y0, int UnitType, float Size, int Ser, PlayingOnAMap Games, int Squad, boolean ItIsPlayer) {
+	XordShieldTower(float X0, float Y0, int angle, float Size, int serialNumberOfUnit, PlayingOnAMap playingOnAMap, int squadNumber, boolean ItIsPlayer) {
 		
 		if(ItIsPlayer){
 			mInterval = 0;
@@ -63,11 +63,11 @@ public class XordShieldTower extends GameObject {
 		
 		mSize = Size;
 		
-		mSerialNumberOfUnit = Ser;
+		mSerialNumberOfUnit = serialNumberOfUnit;
 		mAlpha = 1f;
 
-		mPlayingOnAMap = Games;
-		mSquadNumber = Squad;
+		mPlayingOnAMap = playingOnAMap;
+		mSquadNumber = squadNumber;
 		mItIsPlayer = ItIsPlayer;
 		
 		mItIsShieldTower = true;
