@@ -42,7 +42,7 @@ public class BigSteamForArtilleryTank extends GameObject{
     @Override
     public void GoTo(float x, float y, float velocity_x, float velocity_y) {}
     @Override
-    public void GoToWar(GameObject turret) {}
+    public void GoToWar(GameObject enemyObject) {}
     @Override
     public void ChangeWounds(int damage) {}
     @Override
@@ -55,7 +55,7 @@ public class BigSteamForArtilleryTank extends GameObject{
     @Override
     public void GoTo(float x, float y, float enemyX, float enemyY, float velocity_x, float velocity_y) {}
     @Override
-    public void War(GameObject turret) {}
+    public void War(GameObject enemyObject) {}
     @Override
     public void War() {}
     @Override

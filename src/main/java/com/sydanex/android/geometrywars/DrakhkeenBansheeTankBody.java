@@ -537,11 +537,11 @@ public class DrakhkeenBansheeTankBody extends GameObject {
     }
 
     @Override
-    public void ChangeWounds(int HitPoint)
+    public void ChangeWounds(int deltaWounds)
     {
-        // Negative HitPoint is damage, scaled by mSave. A hit of -100 removes 65 wounds normally
+        // Negative deltaWounds is damage, scaled by mSave. A hit of -100 removes 65 wounds normally
         // and 60 when improved.
-        mWounds+=HitPoint*mSave;
+        mWounds+=deltaWounds*mSave;
         if (mWounds<=0) {
             mIsAlive = false;
             // The dead body frees its grid cell and takes the turret down with it.

@@ -275,11 +275,11 @@ public class DrakhkeenBigArtilleryCannonBody extends GameObject{
     }
     
     @Override 
-    public void ChangeWounds(int mDecrement) {
+    public void ChangeWounds(int deltaWounds) {
         
-        // mDecrement is expected to be negative and is scaled by mSave. With mSave 0.25, -100
+        // deltaWounds is expected to be negative and is scaled by mSave. With mSave 0.25, -100
         // becomes -25.
-        mWounds += mDecrement * mSave;
+        mWounds += deltaWounds * mSave;
         
         if(mWounds <= 0) {
             

@@ -375,11 +375,11 @@ public class DrakhkeenBigWalkerBody extends GameObject
 	}
 
 	@Override
-	public void ChangeWounds(int ChangeWounds) 
+	public void ChangeWounds(int deltaWounds) 
 	{
-		// Damage is scaled by mSave. A ChangeWounds of -1000 removes 250 wounds, or about 200 when
+		// Damage is scaled by mSave. A deltaWounds of -1000 removes 250 wounds, or about 200 when
 		// improved.
-		mWounds = mWounds + mSave*ChangeWounds; 
+		mWounds = mWounds + mSave*deltaWounds; 
 		if (mWounds <= 0)
 		{	
 			this.mIsAlive = false;

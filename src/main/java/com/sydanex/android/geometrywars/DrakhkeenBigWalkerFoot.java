@@ -314,7 +314,7 @@ public class DrakhkeenBigWalkerFoot extends GameObject
 
 
     @Override
-    public void War( GameObject player )
+    public void War( GameObject enemyObject )
     {
     }
 

@@ -592,8 +592,8 @@ public class DrakhkeenFootDroneBody extends GameObject {
     }
     //==============================================================================================
     @Override
-    public void ChangeWounds(int ChangeFullWounds){
-        mWounds = mWounds + mSave * ChangeFullWounds;
+    public void ChangeWounds(int deltaWounds){
+        mWounds = mWounds + mSave * deltaWounds;
 
         if (mShieldAura==null) {
             if (mItIsPlayer) {

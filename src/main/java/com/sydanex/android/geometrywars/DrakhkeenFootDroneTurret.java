@@ -357,7 +357,7 @@ public class DrakhkeenFootDroneTurret extends GameObject {
 	}
 	
 	@Override
-	public void ChangeWounds(int additionalSave){}
+	public void ChangeWounds(int deltaWounds){}
 	
 	@Override
 	public void CreateSound(){}

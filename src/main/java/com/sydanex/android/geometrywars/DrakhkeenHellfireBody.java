@@ -532,10 +532,10 @@ public class DrakhkeenHellfireBody extends GameObject {
 	}
 
 	@Override
-	public void ChangeWounds (int mNumberOfHits) {
+	public void ChangeWounds (int deltaWounds) {
 		// Damage arrives as negative hits scaled by mSave. Example: -100 hits at 0.45 gives -45
 		// wounds.
-		mWounds += mSave*mNumberOfHits;
+		mWounds += mSave*deltaWounds;
 		if (mWounds <= 0) {
 			mIsAlive = false;
 			// A dead body frees its grid cell and takes its turret down with it.

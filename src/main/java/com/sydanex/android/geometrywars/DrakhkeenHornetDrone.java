@@ -756,10 +756,10 @@ public class DrakhkeenHornetDrone extends GameObject {
 	
 	
 	@Override
-	public void ChangeWounds(final int mWochange){
+	public void ChangeWounds(final int deltaWounds){
 		
 		// Incoming change is scaled by mSave, e.g. -10 with mSave 0.3 costs 3 wounds.
-		this.mWounds += this.mSave * mWochange;
+		this.mWounds += this.mSave * deltaWounds;
 		if (this.mWounds <= 0.0F) {
 			
 			mIsAlive = false;

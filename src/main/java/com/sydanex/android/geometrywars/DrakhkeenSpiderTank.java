@@ -691,8 +691,8 @@ public class DrakhkeenSpiderTank extends GameObject {
      * the cell is freed at once, while the unit is still fading.
      */
     @Override
-    public void ChangeWounds(int pInt) {
-        mWounds += mSave * pInt;
+    public void ChangeWounds(int deltaWounds) {
+        mWounds += mSave * deltaWounds;
 
         if (mWounds <= 0) {
             mIsAlive = false;

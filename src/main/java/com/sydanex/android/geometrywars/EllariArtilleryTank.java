@@ -83,10 +83,10 @@ public final class EllariArtilleryTank extends GameObject {
 	}
 
 	@Override
-	public void ChangeWounds(int arg0) {
+	public void ChangeWounds(int deltaWounds) {
 		// Incoming change is scaled by mSave. For example, -480 * 0.45 = -216. On death the grid
 		// cell is freed.
-		mWounds+=mSave*arg0;
+		mWounds+=mSave*deltaWounds;
 
 		if (mWounds<=0) { mIsAlive=false;
 		int NullCoordinateX=(int) (mX0/mSize);

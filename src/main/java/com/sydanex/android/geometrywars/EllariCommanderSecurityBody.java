@@ -542,10 +542,10 @@ public final class EllariCommanderSecurityBody extends GameObject {
     }
 
     @Override
-    public void ChangeWounds(int mPower) {
-        // Damage arrives as a negative mPower scaled by mSave. For example, power -100 with save
+    public void ChangeWounds(int deltaWounds) {
+        // Damage arrives as a negative deltaWounds scaled by mSave. For example, power -100 with save
         // 0.65 changes wounds by -65.
-        mWounds += mSave * mPower;
+        mWounds += mSave * deltaWounds;
         if (mWounds<=0){
             mIsAlive = false;
             // A dead unit frees its grid cell at once, and its turret dies with it.

@@ -580,9 +580,9 @@ public class EllariDroneCommander extends GameObject {
     };
     
     @Override
-    public void ChangeWounds(int d){
+    public void ChangeWounds(int deltaWounds){
         // The change is scaled by mSave, so with 0.7 a change of -48 adds -33.6.
-        mWounds += mSave * d;
+        mWounds += mSave * deltaWounds;
         if (mWounds <= 0){
             mIsAlive = false;
             // Freeing the cell at death lets other units path through it while the body fades.

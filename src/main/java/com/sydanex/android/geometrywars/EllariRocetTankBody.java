@@ -649,11 +649,11 @@ public final class EllariRocetTankBody extends GameObject {
     }
 
     @Override
-    public void ChangeWounds(int pC) //возможное нанесение ран
+    public void ChangeWounds(int deltaWounds) //возможное нанесение ран
     {
-        // A negative pC wounds; e.g. -100 removes 80 from an improved body. On death the grid cell
+        // A negative deltaWounds wounds; e.g. -100 removes 80 from an improved body. On death the grid cell
         // is freed and the turret is marked dead, so AddTurret must have been called first.
-        mWounds += pC*mSave;
+        mWounds += deltaWounds*mSave;
         if (mWounds <= 0.0f)
         {
             mIsAlive = false;

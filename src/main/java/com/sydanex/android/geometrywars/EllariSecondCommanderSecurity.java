@@ -664,9 +664,9 @@ public class EllariSecondCommanderSecurity extends GameObject {
 	
 	
 	@Override
-	public void ChangeWounds(int x) {
+	public void ChangeWounds(int deltaWounds) {
 		// Damage is scaled by mSave. Example: -16 * 0.7 removes 11.2 wounds.
-		mWounds = mWounds + mSave * x;
+		mWounds = mWounds + mSave * deltaWounds;
 		// A dead unit frees its grid cell at once.
 		if (mWounds <=0) {
 			mIsAlive = false;

@@ -505,10 +505,10 @@ public class EllariTankWithRocetLauncherBody extends GameObject {
     //17. (Protocol) e. Операция с показателем здоровья
     //e.1. Уменьшение
     @Override
-    public void ChangeWounds(int warWeapon) {
-        // Damage arrives as a negative warWeapon scaled by mSave. For example, -100 with mSave
+    public void ChangeWounds(int deltaWounds) {
+        // Damage arrives as a negative deltaWounds scaled by mSave. For example, -100 with mSave
         // 0.65 removes 65 wounds.
-        mWounds += mSave * warWeapon;
+        mWounds += mSave * deltaWounds;
         if (mWounds <= 0.0F){
             mIsAlive = false;
             // The cell is freed at once on death, so other units can path through it while this

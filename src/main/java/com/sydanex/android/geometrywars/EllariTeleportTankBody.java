@@ -877,12 +877,12 @@ public class EllariTeleportTankBody extends GameObject {
 
 
     @Override
-    public void ChangeWounds(int mDeltaWounds)
+    public void ChangeWounds(int deltaWounds)
     {
 
         // Damage is scaled by save: -1000 at save 0.65 removes 650. A unit that drops to zero or
         // below frees its grid cell and kills its turret.
-        mWounds += mSave*mDeltaWounds;
+        mWounds += mSave*deltaWounds;
         if (mWounds<=0)
         {
             mIsAlive = false;

@@ -592,7 +592,7 @@ public class EllariTetaDrone extends GameObject{
 	}
 
 	@Override
-	public void War(GameObject turret){
+	public void War(GameObject enemyObject){
 
 	}
 

@@ -195,6 +195,6 @@ public class EnergyShotWithBlackSteam extends GameObject {
     public void GoTo(float StartPositionNewX, float StartPositionNewY, float FinalPositionNewX, float FinalPositionNewY) {}
 
     @Override
-    public void ChangeWounds(int WasDamagedByUnitNumber) {}
+    public void ChangeWounds(int deltaWounds) {}
 
 }

@@ -226,7 +226,7 @@ public class Essence extends GameObject {
     }
 
     @Override
-    public void ChangeWounds(int WasDamagedByUnitNumber) {
+    public void ChangeWounds(int deltaWounds) {
 
     }
 

@@ -119,7 +119,7 @@ public class ExperienceFive extends GameObject {
     }
 
     @Override
-    public void ChangeWounds(int WasDamagedByUnitNumber) {
+    public void ChangeWounds(int deltaWounds) {
 
     }
 }

@@ -119,7 +119,7 @@ public class ExperienceFour extends GameObject {
     }
 
     @Override
-    public void ChangeWounds(int WasDamagedByUnitNumber) {
+    public void ChangeWounds(int deltaWounds) {
 
     }
 

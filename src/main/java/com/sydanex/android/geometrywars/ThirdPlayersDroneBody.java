@@ -711,10 +711,10 @@ public class ThirdPlayersDroneBody extends GameObject {
 		}
 	}
 	
-	@Override public void ChangeWounds(int mWounds) {
+	@Override public void ChangeWounds(int deltaWounds) {
 		// Negative amounts are damage and are scaled by mSave, e.g. -1000 with mSave 0.45 removes
 		// 450.
-		this.mWounds += (mSave * mWounds);
+		this.mWounds += (mSave * deltaWounds);
 		
 		if ((mItIsPlayer == true) && (Constants.mItIsGame == true)) {
 			if (Constants.mIsVibration == true) {

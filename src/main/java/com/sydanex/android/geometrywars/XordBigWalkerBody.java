@@ -411,10 +411,10 @@ public class XordBigWalkerBody extends GameObject {
     }
 
     @Override
-    public void ChangeWounds(int criticalHit) {
+    public void ChangeWounds(int deltaWounds) {
         // Damage arrives as a negative value scaled by the save factor: -1000 with save 0.3
         // removes 300.
-        mWounds = mWounds + mSave * criticalHit;
+        mWounds = mWounds + mSave * deltaWounds;
         if (mWounds <= 0.0f) {
             // On death the 3x3 block around the current center cell is released and every turret
             // is marked dead.

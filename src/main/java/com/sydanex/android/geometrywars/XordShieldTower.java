@@ -362,10 +362,10 @@ public class XordShieldTower extends GameObject {
 	}
 
 	@Override
-	public void ChangeWounds(int b){
+	public void ChangeWounds(int deltaWounds){
 
 		// Incoming change is scaled by mSave. With mSave 0.1, a change of -100 becomes -10.
-		mWounds+=(mSave)*b;
+		mWounds+=(mSave)*deltaWounds;
 
 		// The first call creates the aura. Later calls raise its alpha by 0.05 while it is below
 		// 0.4, so it tops out under 0.45.
@@ -416,9 +416,9 @@ public class XordShieldTower extends GameObject {
 	public void War(){};
 	
 	@Override
-	public void War(GameObject EnemyID){};
+	public void War(GameObject enemyObject){};
 	@Override
-	public void GoToWar(GameObject EnemyID){};
+	public void GoToWar(GameObject enemyObject){};
 	
 	@Override
 	public void Die(){
