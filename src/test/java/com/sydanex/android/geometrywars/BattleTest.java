@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 10 and 11: a quick battle reached through the menu and squad selection, the player's
+ * A quick battle reached through the menu and squad selection, the player's
  * commands, the game threads' fight, pause and continue, and Finish back to the menu.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3: a campaign mission from the menu through squad selection, its tutorial (level 4), the
+ * A campaign mission from the menu through squad selection, its tutorial (level 4), the
  * fight, and its end: a loss at a tutorial level counts as a win, which writes the progress and
  * leads a player without premium to AdActivity.
  */

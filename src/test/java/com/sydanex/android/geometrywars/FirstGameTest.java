@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the very first Start plays the scripted demo battle (map 2, mode 0) and ends back in the menu. */
+/** The very first Start plays the scripted demo battle (map 2, mode 0) and ends back in the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstGameTest {
     private final Battles battles = new Battles();

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Jobs 9 and 7: squad selection reached from the menu, and the rules its buying, upgrading and taking back rest on. */
+/** Squad selection reached from the menu, and the rules its buying, upgrading and taking back rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class SquadsSelectionTest {
     private final Battles battles = new Battles();

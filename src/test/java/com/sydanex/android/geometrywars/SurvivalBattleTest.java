@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 5: survival on map 3 (mode 1) from the menu: the armies fight, and when the survival clock
+ * Survival on map 3 (mode 1) from the menu: the armies fight, and when the survival clock
  * is full the portals held decide it, at least two for a win.
  */
 @RunWith(RobolectricTestRunner.class)

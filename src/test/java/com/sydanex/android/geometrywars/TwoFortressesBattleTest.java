@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6: two fortresses on map 10 (mode 3) against Drakhkeen from the menu: the AI's shield towers
+ * Two fortresses on map 10 (mode 3) against Drakhkeen from the menu: the AI's shield towers
  * join their shield lines while the armies fight, and a clock run out short of the essences to
  * collect is a defeat, which draws a new enemy and returns to the menu.
  */
