@@ -141,7 +141,7 @@ public class AdActivity extends AppCompatActivity {
                             editor.putBoolean(APP_SETTINGS_KEYS[34], mInAppReviewProtocolInAdActivityCompleted);
                             editor.apply();
                         } catch (Exception e) {
-                            mSettings = AdActivity.this.getSharedPreferences("mySettings", Context.MODE_PRIVATE);
+                            mSettings = AdActivity.this.getSharedPreferences(Constants.APP_SETTINGS_NAME, Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = mSettings.edit();
                             editor.putBoolean(APP_SETTINGS_KEYS[34], mInAppReviewProtocolInAdActivityCompleted);
                             editor.apply();

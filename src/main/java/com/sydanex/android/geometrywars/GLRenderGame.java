@@ -180,7 +180,7 @@ public class GLRenderGame implements GLSurfaceView.Renderer {
         else{
             try {
                 // If reading the settings fails, the RAM-error flag is not stored.
-                Constants.mSettings = mGWDrawGame.mPlayingOnAMap.mPlayingOnMapActivity.getSharedPreferences("mySettings", Context.MODE_PRIVATE);
+                Constants.mSettings = mGWDrawGame.mPlayingOnAMap.mPlayingOnMapActivity.getSharedPreferences(Constants.APP_SETTINGS_NAME, Context.MODE_PRIVATE);
                 SharedPreferences.Editor reEditor = Constants.mSettings.edit();
                 Constants.mItIsRAMError = false;
                 reEditor.putBoolean(Constants.APP_SETTINGS_KEYS[28], Constants.mItIsRAMError);
@@ -205,7 +205,7 @@ public class GLRenderGame implements GLSurfaceView.Renderer {
             }
             catch (Exception e2){
                 try {
-                    Constants.mSettings = mGWDrawGame.mPlayingOnAMap.mPlayingOnMapActivity.getSharedPreferences("mySettings", Context.MODE_PRIVATE);
+                    Constants.mSettings = mGWDrawGame.mPlayingOnAMap.mPlayingOnMapActivity.getSharedPreferences(Constants.APP_SETTINGS_NAME, Context.MODE_PRIVATE);
                     Constants.mItIsRAMError = true;
                     SharedPreferences.Editor reEditor = Constants.mSettings.edit();
                     reEditor.putBoolean(Constants.APP_SETTINGS_KEYS[28], Constants.mItIsRAMError);

@@ -161,7 +161,7 @@ public class GWActivity extends AppCompatActivity {
                 editor.putBoolean(Constants.APP_SETTINGS_KEYS[28], Constants.mItIsRAMError);
                 editor.apply();
             } catch (Exception e1) {
-                Constants.mSettings = getSharedPreferences("mySettings", Context.MODE_PRIVATE);
+                Constants.mSettings = getSharedPreferences(Constants.APP_SETTINGS_NAME, Context.MODE_PRIVATE);
                 Constants.mItIsRAMError = true;
                 SharedPreferences.Editor editor = Constants.mSettings.edit();
                 editor.putBoolean(Constants.APP_SETTINGS_KEYS[28], Constants.mItIsRAMError);
@@ -257,7 +257,7 @@ public class GWActivity extends AppCompatActivity {
                 Constants.APP_SETTINGS_KEYS[i] = ""+i;
             }
 
-            Constants.mSettings = getSharedPreferences("mySettings", Context.MODE_PRIVATE);
+            Constants.mSettings = getSharedPreferences(Constants.APP_SETTINGS_NAME, Context.MODE_PRIVATE);
             // Key "0" marks an existing save, since the other branch writes every key at once.
             if (Constants.mSettings.contains(Constants.APP_SETTINGS_KEYS[0])) {
                 AppLinkData appLinkData = AppLinkData.createFromActivity(this);
@@ -3688,7 +3688,7 @@ public class GWActivity extends AppCompatActivity {
                                                                         // preferences are reopened under "mySettings" in
                                                                         // private mode and the write is retried once. A
                                                                         // second failure is not caught here.
-                                                                        Constants.mSettings = getSharedPreferences("mySettings", MODE_PRIVATE);
+                                                                        Constants.mSettings = getSharedPreferences(Constants.APP_SETTINGS_NAME, MODE_PRIVATE);
 
                                                                         SharedPreferences.Editor editor = Constants.mSettings.edit();
                                                                         editor.putBoolean(Constants.APP_SETTINGS_KEYS[34], Constants.mInAppReviewProtocolInAdActivityCompleted);

@@ -276,7 +276,7 @@ public final class MapBridge extends PlayingOnAMap {
 						editor.putBoolean(Constants.APP_SETTINGS_KEYS[28], Constants.mItIsRAMError);
 						editor.apply();
 					} catch (Exception em) {
-						Constants.mSettings = mPlayingOnMapActivity.getSharedPreferences("mySettings", 0);
+						Constants.mSettings = mPlayingOnMapActivity.getSharedPreferences(Constants.APP_SETTINGS_NAME, 0);
 						Constants.mItIsRAMError = true;
 						SharedPreferences.Editor editor = Constants.mSettings.edit();
 						editor.putBoolean(Constants.APP_SETTINGS_KEYS[28], Constants.mItIsRAMError);

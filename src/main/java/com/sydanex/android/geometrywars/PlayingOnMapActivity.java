@@ -376,7 +376,7 @@ public class PlayingOnMapActivity extends AppCompatActivity implements View.OnTo
                 try {
                     editor = Constants.mSettings.edit();
                 } catch (Exception e2){
-                    Constants.mSettings = getSharedPreferences("mySettings", Context.MODE_PRIVATE);
+                    Constants.mSettings = getSharedPreferences(Constants.APP_SETTINGS_NAME, Context.MODE_PRIVATE);
                     editor = Constants.mSettings.edit();
                 }
                 editor.putBoolean(Constants.APP_SETTINGS_KEYS[28],Constants.mItIsRAMError);
@@ -2852,7 +2852,7 @@ public class PlayingOnMapActivity extends AppCompatActivity implements View.OnTo
                     }
                     catch (Exception ex){
                         // раз вылетело, перечитываем настройки и пробуем сохраниться снова
-                        Constants.mSettings = getSharedPreferences("mySettings", MODE_PRIVATE);
+                        Constants.mSettings = getSharedPreferences(Constants.APP_SETTINGS_NAME, MODE_PRIVATE);
                         Constants.mItIsRAMError = true;
                         SharedPreferences.Editor ed = Constants.mSettings.edit();
                         ed.putBoolean(Constants.APP_SETTINGS_KEYS[28], Constants.mItIsRAMError);
@@ -2887,7 +2887,7 @@ public class PlayingOnMapActivity extends AppCompatActivity implements View.OnTo
                 if (Constants.mItIsRAMError){
                     // The preferences are reloaded before the flag is cleared and written, in case
                     // an earlier edit failed.
-                    Constants.mSettings = getSharedPreferences("mySettings", MODE_PRIVATE);
+                    Constants.mSettings = getSharedPreferences(Constants.APP_SETTINGS_NAME, MODE_PRIVATE);
                     SharedPreferences.Editor ed = Constants.mSettings.edit();
                     Constants.mItIsRAMError = false;
                     ed.putBoolean(Constants.APP_SETTINGS_KEYS[28], Constants.mItIsRAMError);
@@ -3274,7 +3274,7 @@ public class PlayingOnMapActivity extends AppCompatActivity implements View.OnTo
                     // The stored flag is reset only when it is set. Any exception here is ignored,
                     // so the defeat screen is still shown.
                     if (Constants.mItIsRAMError) {
-                        Constants.mSettings = getSharedPreferences("mySettings", 0);
+                        Constants.mSettings = getSharedPreferences(Constants.APP_SETTINGS_NAME, 0);
                         //запустим редактор
                         SharedPreferences.Editor editorLocal = Constants.mSettings.edit();
                         Constants.mItIsRAMError = false;

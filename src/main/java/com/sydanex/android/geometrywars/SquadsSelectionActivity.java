@@ -6378,7 +6378,7 @@ public class SquadsSelectionActivity extends AppCompatActivity {
                                     editor = Constants.mSettings.edit();
                                 } catch (Exception exc)
                                 {
-                                    Constants.mSettings = getSharedPreferences("mySettings", AppCompatActivity.MODE_PRIVATE);
+                                    Constants.mSettings = getSharedPreferences(Constants.APP_SETTINGS_NAME, AppCompatActivity.MODE_PRIVATE);
                                     editor = Constants.mSettings.edit();
                                 }
                                 editor.putBoolean(Constants.APP_SETTINGS_KEYS[13], Constants.mNewUnitEllariIsOpen);

@@ -43,7 +43,7 @@ public class AdActivityTest {
         MenuHost.newProcess();
         // The state GWActivity leaves behind: keys "0".."34" and the "mySettings" preferences.
         for (int i = 0; i < 35; i++) Constants.APP_SETTINGS_KEYS[i] = "" + i;
-        mSettings = RuntimeEnvironment.getApplication().getSharedPreferences("mySettings", Context.MODE_PRIVATE);
+        mSettings = RuntimeEnvironment.getApplication().getSharedPreferences(Constants.APP_SETTINGS_NAME, Context.MODE_PRIVATE);
         Constants.mSettings = mSettings;
         Constants.mLanguage = 1;
         Constants.mPlayersValueCommandPoints = 1000;

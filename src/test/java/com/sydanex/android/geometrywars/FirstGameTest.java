@@ -64,7 +64,7 @@ public class FirstGameTest {
         Constants.mTimerCounter = 1;
         playUntil(battle, "the time-out ending the demo", () -> !Constants.mItIsGame, 10_000);
         assertFalse("the demo is over", Constants.mIsIsFirstGame);
-        assertFalse("and stays over (key 29)", menu.getSharedPreferences("mySettings", Context.MODE_PRIVATE)
+        assertFalse("and stays over (key 29)", menu.getSharedPreferences(Constants.APP_SETTINGS_NAME, Context.MODE_PRIVATE)
                 .getBoolean(Constants.APP_SETTINGS_KEYS[29], true));
 
         // The end screen fades in; Continue leaves for the menu.

@@ -58,7 +58,7 @@ final class MenuHost {
     /** A save of an earlier game: key "0" present, no first game (key 29), plus the given keys. */
     static SharedPreferences savedGame(Object... keysAndValues) {
         SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("mySettings", Context.MODE_PRIVATE).edit();
+                .getSharedPreferences(Constants.APP_SETTINGS_NAME, Context.MODE_PRIVATE).edit();
         editor.putInt("0", 1).putBoolean("29", false);
         for (int i = 0; i < keysAndValues.length; i += 2) {
             String key = (String) keysAndValues[i];
@@ -71,7 +71,7 @@ final class MenuHost {
     }
 
     static SharedPreferences settings() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("mySettings", Context.MODE_PRIVATE);
+        return RuntimeEnvironment.getApplication().getSharedPreferences(Constants.APP_SETTINGS_NAME, Context.MODE_PRIVATE);
     }
 
     /** Opens the launcher and waits for its first-start task (Music, sprites) to finish. */

@@ -97,7 +97,7 @@ public class ScreensTest {
     public void menuSchedulesTheDailyJobWhoseSecondRunPostsTheNotification() {
         // GWActivity recreated in the same process (keys and preferences already set up).
         for (int i = 0; i < 35; i++) Constants.APP_SETTINGS_KEYS[i] = "" + i;
-        Constants.mSettings = mApp.getSharedPreferences("mySettings", Context.MODE_PRIVATE);
+        Constants.mSettings = mApp.getSharedPreferences(Constants.APP_SETTINGS_NAME, Context.MODE_PRIVATE);
         Constants.mItIsFirstBegining = false;
         Robolectric.buildActivity(GWActivity.class).create();
 
