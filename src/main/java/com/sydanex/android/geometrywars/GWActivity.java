@@ -5009,8 +5009,8 @@ public class GWActivity extends AppCompatActivity {
             } catch (Exception e) {}
 
             //ИНИЦИАЛИЗАЦИЯ
-            Constants.mSquadsDemo = new Squad[121];
-            Constants.mGroupsDemo = new Group[61];
+            Constants.mSquadsDemo = new Squad[Constants.SQUAD_LIMIT];
+            Constants.mGroupsDemo = new Group[Constants.GROUP_LIMIT];
             // These sizes are read here rather than in onCreate because the canvas has been laid
             // out by now.
             mWidth = mMainCanvas.getWidth();

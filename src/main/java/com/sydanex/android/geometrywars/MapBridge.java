@@ -661,8 +661,8 @@ public final class MapBridge extends PlayingOnAMap {
 		// The distance threads receive this array reference when built. It must therefore exist
 		// before them and must not be replaced afterwards.
 		mGameObjects = new GameObject[mNumberOfUnitsInTheGame];
-		mSquad = new Squad[121];
-		mGroups = new Group[61];
+		mSquad = new Squad[Constants.SQUAD_LIMIT];
+		mGroups = new Group[Constants.GROUP_LIMIT];
 		mSelections = new Selection[100];
 		
 		mPrepareToAddThread = new PrepareToAddThread(MapBridge.this);

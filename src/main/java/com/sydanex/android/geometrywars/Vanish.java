@@ -8,8 +8,8 @@ public class Vanish {
     public static void VanishObjectsDemo()
     {
         //обнуляются все массивы движущихся объекты
-        Constants.mSquadsDemo = new Squad[121];
-        Constants.mGroupsDemo = new Group[61];
+        Constants.mSquadsDemo = new Squad[Constants.SQUAD_LIMIT];
+        Constants.mGroupsDemo = new Group[Constants.GROUP_LIMIT];
         Constants.mSquadsNumberSelection = new int[31];
         //очки игроков
         Constants.mCommandPoints = Constants.mPlayersValueCommandPoints;
