@@ -56,29 +56,29 @@ public class BigEnergyShotWithBlackSteam extends GameObject {
                     if (mX0 < GLRenderGame.mV2) {
                         if (GLRenderGame.mV3 < mY0) {
                             if (mY0 < GLRenderGame.mV4) {
-                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ENERGY_SHOT_WITH_BLACK_STEAM,0.2f,2);
+                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ENERGY_SHOT_WITH_BLACK_STEAM,Constants.mVolumeShotLow,2);
                                 Constants.mMusicProtocol12 =false;
                             }
                             else if (Constants.mMusicProtocol39) {
-                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ENERGY_SHOT_WITH_BLACK_STEAM,0.12f,1);
+                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ENERGY_SHOT_WITH_BLACK_STEAM,Constants.mVolumeShotSuperLow,1);
                                 Constants.mMusicProtocol12 =false;
                                 Constants.mMusicProtocol39=false;
                             }
                         }
                         else if (Constants.mMusicProtocol39) {
-                            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ENERGY_SHOT_WITH_BLACK_STEAM,0.12f,1);
+                            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ENERGY_SHOT_WITH_BLACK_STEAM,Constants.mVolumeShotSuperLow,1);
                             Constants.mMusicProtocol12 =false;
                             Constants.mMusicProtocol39=false;
                         }
 
                     } else if (Constants.mMusicProtocol39) {
-                        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ENERGY_SHOT_WITH_BLACK_STEAM,0.12f,1);
+                        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ENERGY_SHOT_WITH_BLACK_STEAM,Constants.mVolumeShotSuperLow,1);
                         Constants.mMusicProtocol12 =false;
                         Constants.mMusicProtocol39=false;
                     }
                 }
                 else if (Constants.mMusicProtocol39) {
-                    Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ENERGY_SHOT_WITH_BLACK_STEAM,0.12f,1);
+                    Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ENERGY_SHOT_WITH_BLACK_STEAM,Constants.mVolumeShotSuperLow,1);
                     Constants.mMusicProtocol12 =false;
                     Constants.mMusicProtocol39=false;
                 }

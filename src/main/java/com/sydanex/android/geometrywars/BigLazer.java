@@ -40,7 +40,7 @@ public class BigLazer extends GameObject{
             // The sound plays only while the shared flag is set and the shot is inside the view
             // bounds. Clearing the flag keeps other beams silent until it is set again.
             if (Constants.mMusicProtocol6 &  (GLRenderGame.mV1<mX0) & (mX0<GLRenderGame.mV2) & (GLRenderGame.mV3 < mY0) & (mY0<GLRenderGame.mV4)) {
-                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_BIG_LAZER, 0.4f, 2);
+                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_BIG_LAZER, Constants.mVolumeShotMax, 2);
                 Constants.mMusicProtocol6 = false;
             }
             if (mFirstStep == false) {

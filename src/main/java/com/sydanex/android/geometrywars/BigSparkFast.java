@@ -37,7 +37,7 @@ public class BigSparkFast extends GameObject{
         // tank bodies with unit number 350 and for shots outside the view. Clearing the flag mutes
         // later sparks until it is set again.
         if (Constants.mMusicProtocol14 & (tank_body.mUnitNumber != 350) & (GLRenderGame.mV1<x) & (x<GLRenderGame.mV2) & (GLRenderGame.mV3 < y) & (y<GLRenderGame.mV4)) {
-            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_BIG_SPARK_FAST, 0.2f, 2);
+            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_BIG_SPARK_FAST, Constants.mVolumeShotLow, 2);
             Constants.mMusicProtocol14 = false;
         }
 

@@ -57,7 +57,7 @@ public class BigSteamForRocet extends GameObject {
                                 if (GLRenderGame.mV3 < mY0) {
                                         if (mY0 < GLRenderGame.mV4) {
                                                
-                                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, 0.6f, 2);
+                                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, Constants.mVolumeShotMega, 2);
                                             
                                             
                                                 Constants.mMusicProtocol3 = false;
@@ -66,7 +66,7 @@ public class BigSteamForRocet extends GameObject {
                                          else { 
                                              
                                                 if (Constants.mMusicProtocol39) {
-                                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, 0.2f, 1);
+                                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, Constants.mVolumeShotLow, 1);
                                                 Constants.mMusicProtocol3 = false;
                                                 Constants.mMusicProtocol39 = false;
                                                 }
@@ -74,7 +74,7 @@ public class BigSteamForRocet extends GameObject {
                                 } else {
                                     
                                       if (Constants.mMusicProtocol39) {
-                                        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, 0.2f, 1);
+                                        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, Constants.mVolumeShotLow, 1);
                                         Constants.mMusicProtocol3 = false;
                                         Constants.mMusicProtocol39 = false;
                                       }
@@ -82,7 +82,7 @@ public class BigSteamForRocet extends GameObject {
                             }
                             else {
                                 if (Constants.mMusicProtocol39) {
-                                    Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, 0.2f, 1);
+                                    Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, Constants.mVolumeShotLow, 1);
                                     Constants.mMusicProtocol3 = false;
                                 Constants.mMusicProtocol39 = false;
                                 }
@@ -90,7 +90,7 @@ public class BigSteamForRocet extends GameObject {
                         }
                         else {
                             if (Constants.mMusicProtocol39) {
-                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, 0.2f, 1);
+                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, Constants.mVolumeShotLow, 1);
                                 Constants.mMusicProtocol3 = false;
                             Constants.mMusicProtocol39 = false;
                             }

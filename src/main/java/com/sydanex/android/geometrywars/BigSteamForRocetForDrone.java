@@ -56,7 +56,7 @@ public class BigSteamForRocetForDrone extends GameObject {
                                 if (GLRenderGame.mV3 < mY0) {
                                         if (mY0 < GLRenderGame.mV4) {
                                                
-                                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, 0.6f, 2);
+                                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, Constants.mVolumeShotMega, 2);
                                             
                                             
                                                 Constants.mMusicProtocol3 = false;
@@ -65,14 +65,14 @@ public class BigSteamForRocetForDrone extends GameObject {
                                          else { 
                                              
                                                 if (Constants.mMusicProtocol39) {
-                                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, 0.2f, 1);
+                                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, Constants.mVolumeShotLow, 1);
                                                 Constants.mMusicProtocol3 = false;
                                                 Constants.mMusicProtocol39 = false;
                                                 }
                                         }
                                 } else {
                                       if (Constants.mMusicProtocol39) {
-                                        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, 0.2f, 1);
+                                        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, Constants.mVolumeShotLow, 1);
                                         Constants.mMusicProtocol3 = false;
                                         Constants.mMusicProtocol39 = false;
                                       }
@@ -80,7 +80,7 @@ public class BigSteamForRocetForDrone extends GameObject {
                             }
                             else {
                                 if (Constants.mMusicProtocol39) {
-                                    Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, 0.2f, 1);
+                                    Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, Constants.mVolumeShotLow, 1);
                                     Constants.mMusicProtocol3 = false;
                                 Constants.mMusicProtocol39 = false;
                                 }
@@ -88,7 +88,7 @@ public class BigSteamForRocetForDrone extends GameObject {
                         }
                         else {
                             if (Constants.mMusicProtocol39) {
-                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, 0.2f, 1);
+                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_EXPLOSION_ROCET_FOR_DRONE, Constants.mVolumeShotLow, 1);
                                 Constants.mMusicProtocol3 = false;
                             Constants.mMusicProtocol39 = false;
                             }

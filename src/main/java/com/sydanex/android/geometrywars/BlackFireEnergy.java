@@ -61,7 +61,7 @@ public class BlackFireEnergy extends GameObject {
                                 if (GLRenderGame.mV3 < mY0) {
                                         if (mY0 < GLRenderGame.mV4) {
                                                 
-                                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, 0.3f, 2);
+                                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, Constants.mVolumeShotMedium, 2);
                                             
                                             
                                                 Constants.mMusicProtocol11 = false;
@@ -70,7 +70,7 @@ public class BlackFireEnergy extends GameObject {
                                          else { 
                                              
                                                 if (Constants.mMusicProtocol39) {
-                                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, 0.2f, 1);
+                                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, Constants.mVolumeShotLow, 1);
                                                 Constants.mMusicProtocol11 = false;
                                                 Constants.mMusicProtocol39 = false;
                                                 }
@@ -78,7 +78,7 @@ public class BlackFireEnergy extends GameObject {
                                 } else {
                                     
                                       if (Constants.mMusicProtocol39) {
-                                        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, 0.2f, 1);
+                                        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, Constants.mVolumeShotLow, 1);
                                         Constants.mMusicProtocol11 = false;
                                         Constants.mMusicProtocol39 = false;
                                       }
@@ -86,7 +86,7 @@ public class BlackFireEnergy extends GameObject {
                             }
                             else {
                                 if (Constants.mMusicProtocol39) {
-                                    Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, 0.2f, 1);
+                                    Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, Constants.mVolumeShotLow, 1);
                                     Constants.mMusicProtocol11 = false;
                                 Constants.mMusicProtocol39 = false;
                                 }
@@ -94,7 +94,7 @@ public class BlackFireEnergy extends GameObject {
                         }
                         else {
                             if (Constants.mMusicProtocol39) {
-                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, 0.2f, 1);
+                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, Constants.mVolumeShotLow, 1);
                                 Constants.mMusicProtocol11 = false;                            
                                 Constants.mMusicProtocol39 = false;
                             }

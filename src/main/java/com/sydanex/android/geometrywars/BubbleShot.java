@@ -38,7 +38,7 @@ public class BubbleShot extends GameObject{
 		// rectangle. Clearing the flag stops any further bubble sound until it is set again.
 		if(Constants.mMusicProtocol15 == true){
 			if(GLRenderGame.mV1 < aX && aX < GLRenderGame.mV2 && GLRenderGame.mV3 < aY && aY < GLRenderGame.mV4){
-				Constants.mMusic.PlaySimpleShotSound(Music.SOUND_BUBBLE, 0.2f, 2);
+				Constants.mMusic.PlaySimpleShotSound(Music.SOUND_BUBBLE, Constants.mVolumeShotLow, 2);
 				Constants.mMusicProtocol15 = false;
 			}
 		}

@@ -59,7 +59,7 @@ public class DoubleLazer extends GameObject {//двойной выстрел н�
                 // the shared flag is cleared.
                 if ((GLRenderGame.mV1 < mX0) & (mX0 < GLRenderGame.mV2) & (GLRenderGame.mV3 < mY0)
                         & (mY0 < GLRenderGame.mV4)) {
-                    mMusic.PlaySimpleShotSound(Music.SOUND_LAZER, 0.4f, 2);
+                    mMusic.PlaySimpleShotSound(Music.SOUND_LAZER, Constants.mVolumeShotMax, 2);
                     mMusicProtocol5 = false;
                 }
             }

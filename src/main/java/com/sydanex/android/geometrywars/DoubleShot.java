@@ -34,7 +34,7 @@ public class DoubleShot extends GameObject{
         if(Constants.mMusicProtocol10){
             if((GLRenderGame.mV1 < x0) & (x0 < GLRenderGame.mV2)
                     & (GLRenderGame.mV3 < y0) & (y0 < GLRenderGame.mV4)) {
-                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DOUBLE_SHOT, 0.4f, 2);
+                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DOUBLE_SHOT, Constants.mVolumeShotMax, 2);
                 Constants.mMusicProtocol10 = false;
             }
         }

@@ -403,7 +403,7 @@ public class DrakhkeenBansheeTankBody extends GameObject {
     }
 
     @Override
-    public void CreateSound() { Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_TANK,0.4f,3); Constants.mMusicProtocol10=false; }
+    public void CreateSound() { Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_TANK,Constants.mVolumeShotMax,3); Constants.mMusicProtocol10=false; }
 
     @Override
     public void War(GameObject gameObject) {}

@@ -125,7 +125,7 @@ public class DrakhkeenBigArtilleryCannonBody extends GameObject{
 
         Constants.mMusic.PlaySimpleShotSound(
                 Music.SOUND_ELLARI_BIG_GUNS_CANNON,
-                0.2f,
+                Constants.mVolumeShotLow,
                 3);
         Constants.mMusicProtocol2 = false;
 

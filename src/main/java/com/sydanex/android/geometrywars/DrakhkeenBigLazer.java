@@ -43,32 +43,32 @@ public class DrakhkeenBigLazer extends GameObject {
 
                     if(GLRenderGame.mV3<mY0) {
                         if (mY0<GLRenderGame.mV4) {
-                            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, 0.60f, 2);
+                            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, Constants.mVolumeShotMega, 2);
                             Constants.mMusicProtocol18=false;
                         } else {
                             if (Constants.mMusicProtocol39) {
-                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, 0.4f, 1);
+                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, Constants.mVolumeShotMax, 1);
                                 Constants.mMusicProtocol18 = false;
                                 Constants.mMusicProtocol39 = false;
                             }
                         }
                     } else {
                         if (Constants.mMusicProtocol39) {
-                            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, 0.4f, 1);
+                            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, Constants.mVolumeShotMax, 1);
                             Constants.mMusicProtocol18 = false;
                             Constants.mMusicProtocol39 = false;
                         }
                     }
                 } else {
                     if (Constants.mMusicProtocol39) {
-                        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, 0.4f, 1);
+                        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, Constants.mVolumeShotMax, 1);
                         Constants.mMusicProtocol18 = false;
                         Constants.mMusicProtocol39 = false;
                     }
                 }
             } else {
                 if (Constants.mMusicProtocol39) {
-                    Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, 0.4f, 1);
+                    Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, Constants.mVolumeShotMax, 1);
                     Constants.mMusicProtocol18 = false;
                     Constants.mMusicProtocol39 = false;
                 }

@@ -408,7 +408,7 @@ public class DrakhkeenBigWalkerBody extends GameObject
 		// The flag is cleared after one play, so further calls stay silent while it is false.
 		if(Constants.mMusicProtocol25)
 	    {
-	    	Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHEEN_BIG_WALKER, 0.3f, 3);
+	    	Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHEEN_BIG_WALKER, Constants.mVolumeShotMedium, 3);
 	    	Constants.mMusicProtocol25 = false;
 	    }
 	}

@@ -731,7 +731,7 @@ public class DrakhkeenFootDroneBody extends GameObject {
     {
         if ( (Constants.mMusicProtocol27)&(GLRenderGame.mV1<mX0)&(mX0<GLRenderGame.mV2)&(GLRenderGame.mV3<mY0)&(mY0<GLRenderGame.mV4) )
         {
-            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHEEN_WALKER_TWO, 0.4f, 2);
+            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHEEN_WALKER_TWO, Constants.mVolumeShotMax, 2);
             Constants.mMusicProtocol27 = false;
         }
 

@@ -106,7 +106,7 @@ public class DrakhkeenFootDroneFoot extends GameObject {
             if(Constants.mMusicProtocol35) {
                 if (GLRenderGame.mV1 < mX0 && mX0 < GLRenderGame.mV2 &&
                         GLRenderGame.mV3 < mY0 && mY0 < GLRenderGame.mV4) {
-                    Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHKEEN_WALKER_STEP, 0.3f, 2);
+                    Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHKEEN_WALKER_STEP, Constants.mVolumeShotMedium, 2);
                     Constants.mMusicProtocol35 = false;
                 }
             }
@@ -157,7 +157,7 @@ public class DrakhkeenFootDroneFoot extends GameObject {
             if(Constants.mMusicProtocol35) {
                 if (GLRenderGame.mV1 < mX0 && mX0 < GLRenderGame.mV2 &&
                         GLRenderGame.mV3 < mY0 && mY0 < GLRenderGame.mV4) {
-                    Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHKEEN_WALKER_STEP, 0.3f, 2);
+                    Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHKEEN_WALKER_STEP, Constants.mVolumeShotMedium, 2);
                     Constants.mMusicProtocol35 = false;
                 }
             }

@@ -359,14 +359,14 @@ public class DrakhkeenHellfireBody extends GameObject {
 		// sound from playing.
 		if (mItIsSoundOne) {
 			if (Constants.mMusicProtocol19) {
-				Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHEEN_HELLFIRE_ONE, 0.6f, 3);
+				Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHEEN_HELLFIRE_ONE, Constants.mVolumeShotMega, 3);
 				Constants.mMusicProtocol19 = false;	
 			}
 			mItIsSoundOne = false;
 		} else {
 
 			if (Constants.mMusicProtocol19) {
-				Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHEEN_HELLFIRE_TWO, 0.6f, 3);
+				Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHEEN_HELLFIRE_TWO, Constants.mVolumeShotMega, 3);
 				Constants.mMusicProtocol19 = false;	
 			}
 			mItIsSoundOne = true;

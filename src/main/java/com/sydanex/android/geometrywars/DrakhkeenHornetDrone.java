@@ -433,7 +433,7 @@ public class DrakhkeenHornetDrone extends GameObject {
 	@Override
 	public void CreateSound(){
 		
-		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_GAMMA_DRONE, 0.3f, 3);
+		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_GAMMA_DRONE, Constants.mVolumeShotMedium, 3);
 		Constants.mMusicProtocol5 = false;
 		
 	}

@@ -48,7 +48,7 @@ public class DrakhkeenPortalCenter extends GameObject
         // false.
         if (Constants.mMusicProtocol17 && GLRenderGame.mV1 < mX0 && mX0 < GLRenderGame.mV2 && GLRenderGame.mV3 < mY0 && mY0 < GLRenderGame.mV4)
         {
-            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHEEN_TELEPORT, 0.6f, 2);
+            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHEEN_TELEPORT, Constants.mVolumeShotMega, 2);
             Constants.mMusicProtocol17 = false;
         }
     }

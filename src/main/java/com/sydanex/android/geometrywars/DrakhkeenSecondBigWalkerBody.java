@@ -194,7 +194,7 @@ public class DrakhkeenSecondBigWalkerBody extends GameObject {
 		// The shared flag is consumed here, so only one walker sound plays until the flag is set
 		// again.
 		if(Constants.mMusicProtocol25) {
-			Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHEEN_BIG_WALKER, 0.3f, 3);
+			Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHEEN_BIG_WALKER, Constants.mVolumeShotMedium, 3);
 			Constants.mMusicProtocol25 = false;
 		}
 	}

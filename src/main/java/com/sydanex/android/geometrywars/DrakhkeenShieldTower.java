@@ -259,7 +259,7 @@ public class DrakhkeenShieldTower extends GameObject{
 
 	@Override
 	public void CreateSound() {
-		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_SHIELD_DRONE, 0.3f,3);
+		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_SHIELD_DRONE, Constants.mVolumeShotMedium,3);
 	}
 
 	@Override

@@ -74,7 +74,7 @@ public class DrakhkeenShot extends GameObject{
 			if(((GLRenderGame.mV1 < mX0)&(mX0 < GLRenderGame.mV2))&((GLRenderGame.mV3 < mY0)&(mY0 < GLRenderGame.mV4)))
 			{
 				Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHEEN_BIG_LAZER, 
-					0.2f, 2);
+					Constants.mVolumeShotLow, 2);
 				Constants.mMusicProtocol20 = false;
 			}
 		}

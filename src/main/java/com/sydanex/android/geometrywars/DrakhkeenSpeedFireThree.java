@@ -14,7 +14,7 @@ public class DrakhkeenSpeedFireThree extends GameObject{
 				if(((GLRenderGame.mV1 < mX0)&(mX0 < GLRenderGame.mV2))&((GLRenderGame.mV3 < mY0)&(mY0 < GLRenderGame.mV4)))
 				{
 					Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHEEN_FIRE, 
-						0.4f, 2);
+						Constants.mVolumeShotMax, 2);
 					Constants.mMusicProtocol26 = false;
 				}
 			}

@@ -428,7 +428,7 @@ public class DrakhkeenSpiderTank extends GameObject {
         // Plays only when mX0 lies strictly between GLRenderGame.mV1 and mV2 and mY0 strictly
         // between mV3 and mV4.
         if (((GLRenderGame.mV1 < mX0) & (mX0 < GLRenderGame.mV2)) & ((GLRenderGame.mV3 < mY0) & (mY0 < GLRenderGame.mV4))) {
-            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_TELEPORT_TANK, 0.6f, 3);
+            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_TELEPORT_TANK, Constants.mVolumeShotMega, 3);
             Constants.mMusicProtocol7 = false;
         }
     }

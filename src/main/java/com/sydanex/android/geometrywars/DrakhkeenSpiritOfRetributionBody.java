@@ -436,7 +436,7 @@ public class DrakhkeenSpiritOfRetributionBody extends GameObject {
 		// The flag is cleared after playing, so one sound plays per flag raise however many units
 		// call this.
 		if (Constants.mMusicProtocol22 == true) {
-			Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHEEN_FANTOM, 0.6f, 3);
+			Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DRAKHEEN_FANTOM, Constants.mVolumeShotMega, 3);
 			Constants.mMusicProtocol22 = false;
 		}
 	}

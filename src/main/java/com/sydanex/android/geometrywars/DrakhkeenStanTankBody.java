@@ -524,7 +524,7 @@ public class DrakhkeenStanTankBody extends GameObject
         if(GLRenderGame.mV1 < mX0 && mX0 < GLRenderGame.mV2 &&
                 GLRenderGame.mV3 < mY0 && mY0 < GLRenderGame.mV4)
         {
-            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_GRAD_TANK, 0.4f, 3);
+            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_GRAD_TANK, Constants.mVolumeShotMax, 3);
             Constants.mMusicProtocol11 = false;
         }
     }

@@ -36,7 +36,7 @@ public class EliteDoubleShot extends GameObject {
 		if (Constants.mMusicProtocol10 && GLRenderGame.mV1 < mX0 && mX0 < GLRenderGame.mV2 &&
 				GLRenderGame.mV3 < mY0 && mY0 < GLRenderGame.mV4 ) {
 		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_DOUBLE_SHOT,
-				0.4f, 2);
+				Constants.mVolumeShotMax, 2);
 		Constants.mMusicProtocol10 = false;
 		}
 		

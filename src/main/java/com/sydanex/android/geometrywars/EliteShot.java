@@ -35,7 +35,7 @@ public final class EliteShot extends GameObject {
 		if (Constants.mMusicProtocol4 && GLRenderGame.mV1 < mX0 && mX0 < GLRenderGame.mV2 &&
 				GLRenderGame.mV3 < mY0 && mY0 < GLRenderGame.mV4) {		
 		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT,
-				0.6f, 2);
+				Constants.mVolumeShotMega, 2);
 		Constants.mMusicProtocol4 = false;
 		}
 		

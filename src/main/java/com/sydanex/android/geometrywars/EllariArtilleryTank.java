@@ -459,7 +459,7 @@ public final class EllariArtilleryTank extends GameObject {
 
 	@Override
 	public void CreateSound() {
-		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_ARTILLERY_TANK, 0.4f, 3);
+		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_ARTILLERY_TANK, Constants.mVolumeShotMax, 3);
 		Constants.mMusicProtocol13=false;
 		Constants.mItIsDroneClickInTutorial=true;
 	}

@@ -83,7 +83,7 @@ package com.sydanex.android.geometrywars;
 
         @Override
         public void CreateSound() {
-            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_BIG_GUNS_CANNON, 0.2f, 3);
+            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_BIG_GUNS_CANNON, Constants.mVolumeShotLow, 3);
             Constants.mMusicProtocol6 = false;
             Constants.mItIsDroneClickInTutorial = true;
         }

@@ -101,7 +101,7 @@ public class EllariBigGunsCannonBody extends GameObject
 	public void CreateSound()
 	{
         Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_BIG_GUNS_CANNON,
-        	                      0.2f, 3);
+        	                      Constants.mVolumeShotLow, 3);
         Constants.mMusicProtocol4       = false;
         Constants.mItIsDroneClickInTutorial = true;      	
 	}//public void CreateSound()

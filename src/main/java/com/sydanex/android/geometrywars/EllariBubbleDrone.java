@@ -504,7 +504,7 @@ public class EllariBubbleDrone extends GameObject
 	@Override
 	public void CreateSound()
 	{
-		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_BUBBLE_DRONE, 0.3f, 3);	
+		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_BUBBLE_DRONE, Constants.mVolumeShotMedium, 3);	
 		Constants.mMusicProtocol15 = false;
 		Constants.mItIsDroneClickInTutorial = true;
 	}

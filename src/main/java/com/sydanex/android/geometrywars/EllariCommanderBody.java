@@ -408,7 +408,7 @@ public final class EllariCommanderBody extends GameObject {
 
     @Override
     public void CreateSound(){
-        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_JAY_COMMANDER, 0.4f, 3);
+        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_JAY_COMMANDER, Constants.mVolumeShotMax, 3);
         Constants.mMusicProtocol5 = false;
         Constants.mItIsDroneClickInTutorial = true;
     }

@@ -423,7 +423,7 @@ public final class EllariCommanderSecurityBody extends GameObject {
 
     @Override
     public void CreateSound() {
-        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_TANK, 0.4f, 3);
+        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_TANK, Constants.mVolumeShotMax, 3);
         Constants.mMusicProtocol4 = false;
         Constants.mItIsDroneClickInTutorial = true;
     }

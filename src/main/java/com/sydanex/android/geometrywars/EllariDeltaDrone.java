@@ -110,7 +110,7 @@ public class EllariDeltaDrone extends GameObject {
         // This also sets the tutorial flag for a drone click, so selecting this unit counts as
         // that tutorial step.
         Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_DELTA_DRONE,
-                0.3f, 3);
+                Constants.mVolumeShotMedium, 3);
         Constants.mMusicProtocol = false;
         Constants.mItIsDroneClickInTutorial = true;
     }

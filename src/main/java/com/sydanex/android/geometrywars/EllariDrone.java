@@ -353,7 +353,7 @@ public final class EllariDrone extends GameObject {
 
     @Override
     public void CreateSound() {
-        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_DRONE, 0.8f, 3);
+        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_DRONE, Constants.mVolumeShotSuperMega, 3);
         Constants.mMusicProtocol = false;
         // Marks the drone as selected for the tutorial.
         Constants.mItIsDroneClickInTutorial = true;

@@ -363,7 +363,7 @@ public class EllariDroneCommander extends GameObject {
     
     @Override
     public void CreateSound(){
-        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_DRONE_COMMANDER, 0.6f, 3);
+        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_DRONE_COMMANDER, Constants.mVolumeShotMega, 3);
         Constants.mMusicProtocol10 = false;
         Constants.mItIsDroneClickInTutorial = true;
     };

@@ -367,7 +367,7 @@ public class EllariDroneCommanderSecurity extends GameObject {
 	}
 	@Override
 	public void CreateSound(){
-		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_VITA_DRONE, 0.3f, 3);
+		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_VITA_DRONE, Constants.mVolumeShotMedium, 3);
 		Constants.mMusicProtocol10 = false;
 		Constants.mItIsDroneClickInTutorial = true;
 		

@@ -262,7 +262,7 @@ mGoToWarIndicator=false;mWarIndicator=false;
     Rotate(getAngleBetweenOxAndVector(mSizeInverseVelocityX,mVelocityY),1);}
 
     @Override
-    public void CreateSound() {Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_GRAD_TANK, 0.4f, 3) ;Constants.mMusicProtocol7 = false;
+    public void CreateSound() {Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_GRAD_TANK, Constants.mVolumeShotMax, 3) ;Constants.mMusicProtocol7 = false;
     Constants.mItIsDroneClickInTutorial = true;}
     
 @Override

@@ -560,7 +560,7 @@ public final class EllariHeavyTank extends GameObject{
 	public void CreateSound(){
 		Constants.mMusic.PlaySimpleShotSound(
 		          Music.SOUND_ELLARI_HEAVY_TANK,
-                  0.4f,
+                  Constants.mVolumeShotMax,
                   3);
 		Constants.mMusicProtocol12 = false;
 		Constants.mItIsDroneClickInTutorial = true;
@@ -659,14 +659,14 @@ public final class EllariHeavyTank extends GameObject{
 							if (mY0 < GLRenderGame.mV4) {
 								Constants.mMusic.PlaySimpleShotSound(
 										Music.SOUND_ARTILLERY,
-										0.3f,
+										Constants.mVolumeShotMedium,
 										2);
 								Constants.mMusicProtocol3 = false;
 							} else {
 								if (Constants.mMusicProtocol39) {
 									Constants.mMusic.PlaySimpleShotSound(
 											Music.SOUND_ARTILLERY,
-											0.2f,
+											Constants.mVolumeShotLow,
 											1);
 									Constants.mMusicProtocol3 = false;
 									Constants.mMusicProtocol39 = false;
@@ -676,7 +676,7 @@ public final class EllariHeavyTank extends GameObject{
 							if (Constants.mMusicProtocol39) {
 								Constants.mMusic.PlaySimpleShotSound(
 										Music.SOUND_ARTILLERY,
-										0.2f,
+										Constants.mVolumeShotLow,
 										1);
 								Constants.mMusicProtocol3 = false;
 								Constants.mMusicProtocol39 = false;
@@ -686,7 +686,7 @@ public final class EllariHeavyTank extends GameObject{
 						if (Constants.mMusicProtocol39) {
 							Constants.mMusic.PlaySimpleShotSound(
 									Music.SOUND_ARTILLERY,
-									0.2f,
+									Constants.mVolumeShotLow,
 									1);
 							Constants.mMusicProtocol3 = false;
 							Constants.mMusicProtocol39 = false;
@@ -696,7 +696,7 @@ public final class EllariHeavyTank extends GameObject{
 					if (Constants.mMusicProtocol39) {
 						Constants.mMusic.PlaySimpleShotSound(
 								Music.SOUND_ARTILLERY,
-								0.2f,
+								Constants.mVolumeShotLow,
 								1);
 						Constants.mMusicProtocol3 = false;
 						Constants.mMusicProtocol39 = false;

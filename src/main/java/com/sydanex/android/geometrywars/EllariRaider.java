@@ -482,7 +482,7 @@ public final class EllariRaider extends GameObject{
 	
 	@Override
 	public void CreateSound(){
-		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_RIDER, 0.3f, 3);
+		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_RIDER, Constants.mVolumeShotMedium, 3);
 		Constants.mMusicProtocol9 = false;
 		Constants.mItIsDroneClickInTutorial = true;
 	}

@@ -441,7 +441,7 @@ public final class EllariRocetTankBody extends GameObject {
     @Override
     public void CreateSound() //отдельный протокол звука для выстрела
     {
-        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_TANK, 0.4f, 3);
+        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_TANK, Constants.mVolumeShotMax, 3);
         Constants.mMusicProtocol9 = false;
         Constants.mItIsDroneClickInTutorial = true;
     }

@@ -399,7 +399,7 @@ public class EllariSecondCommanderBody extends GameObject {
     public void CreateSound()
     {
         // Besides the sound, this sets two tutorial flags in Constants.
-        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_SOCOL_TANK, 0.6f, 3);
+        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_SOCOL_TANK, Constants.mVolumeShotMega, 3);
         Constants.mMusicProtocol11 = false;
         Constants.mItIsDroneClickInTutorial = true;
     }//..........................................................................................

@@ -466,7 +466,7 @@ public class EllariShieldDrone extends GameObject{
 
 	@Override
 	public void CreateSound() {
-		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_SHIELD_TOWER, 0.3f, 3);
+		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_SHIELD_TOWER, Constants.mVolumeShotMedium, 3);
 		Constants.mItIsDroneClickInTutorial = true;
 	}
 	@Override

@@ -258,7 +258,7 @@ public class EllariShieldTower extends GameObject{
 
 	@Override
 	public void CreateSound() {
-		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_SHIELD_DRONE, 0.3f,3);
+		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_SHIELD_DRONE, Constants.mVolumeShotMedium,3);
 		Constants.mItIsDroneClickInTutorial=true;
 	}
 

@@ -300,7 +300,7 @@ public class EllariSigmaDrone extends GameObject {
 	}
 	
 	public void CreateSound() {
-	Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_DELTA_DRONE,0.3f,3);
+	Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_DELTA_DRONE,Constants.mVolumeShotMedium,3);
 	Constants.mMusicProtocol2=false;
 	Constants.mItIsDroneClickInTutorial=true;
 	}

@@ -393,7 +393,7 @@ Rotate(getAngleBetweenOxAndVector(mSizeInverseVelocityX, mVelocityY),1);
 }
 @Override
 	public void CreateSound(){
-		 Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_SOCOL_TANK,0.6f,3);
+		 Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_SOCOL_TANK,Constants.mVolumeShotMega,3);
 		 Constants.mMusicProtocol4=false;
 		 Constants.mItIsDroneClickInTutorial=true;
 		 }

@@ -462,7 +462,7 @@ public class EllariStingerTankBody extends GameObject
 	@Override
 	public void CreateSound()
 	{
-		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_STINGER, 0.3f, 3);
+		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_STINGER, Constants.mVolumeShotMedium, 3);
 		Constants.mMusicProtocol5 = false;
 		Constants.mItIsDroneClickInTutorial = true;
 	}

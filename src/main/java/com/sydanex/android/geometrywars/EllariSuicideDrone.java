@@ -357,7 +357,7 @@ public class EllariSuicideDrone extends GameObject {
 
     @Override
     public void CreateSound() {
-        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_SHIELD_TOWER, 0.3f, 3);
+        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_SHIELD_TOWER, Constants.mVolumeShotMedium, 3);
         // Clicking the drone also marks the tutorial step as done.
         Constants.mItIsDroneClickInTutorial = true;
     }

@@ -531,7 +531,7 @@ public final class EllariTankBody extends GameObject{
     @Override
     public void CreateSound()
     {
-        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_TANK, 0.4f, 3);
+        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_TANK, Constants.mVolumeShotMax, 3);
         Constants.mMusicProtocol1 = false;
 
         Constants.mItIsDroneClickInTutorial = true;

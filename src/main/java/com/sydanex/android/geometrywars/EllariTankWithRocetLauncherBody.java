@@ -377,7 +377,7 @@ public class EllariTankWithRocetLauncherBody extends GameObject {
     @Override
     public void CreateSound() {
       Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_TANK_WITH_ROCET_LAUNCHER,
-          0.4F,
+          Constants.mVolumeShotMax,
           3);
       Constants.mMusicProtocol14 = false;
       Constants.mItIsDroneClickInTutorial = true;

@@ -525,7 +525,7 @@ public class EllariTeleportTankBody extends GameObject {
     @Override
     public void CreateSound()
     {
-        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_TELEPORT_TANK, 0.6f, 3);
+        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_TELEPORT_TANK, Constants.mVolumeShotMega, 3);
         Constants.mMusicProtocol4 = false;
         Constants.mItIsDroneClickInTutorial = true;
 

@@ -431,7 +431,7 @@ public class EllariVitaDrone extends GameObject {
 
     @Override
     public void CreateSound() {
-        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_VITA_DRONE, 0.3f, 3);
+        Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_VITA_DRONE, Constants.mVolumeShotMedium, 3);
         Constants.mMusicProtocol7 = false;
         Constants.mItIsDroneClickInTutorial = true;//for showing steps of the Tutorial
     }

@@ -47,7 +47,7 @@ public class EnergyShot extends GameObject
 				GLRenderGame.mV1 < x0 && x0 < GLRenderGame.mV2 &&
 				GLRenderGame.mV3 < y0 && y0 < GLRenderGame.mV4)
 		{
-			Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ENERGY_SHOT, 0.3f, 2);
+			Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ENERGY_SHOT, Constants.mVolumeShotMedium, 2);
 			// Clearing the flag skips the sound for further shots until it is set true again, so a
 			// volley plays one sound.
 			Constants.mMusicProtocol8 = false;

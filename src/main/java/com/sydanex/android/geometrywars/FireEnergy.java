@@ -36,18 +36,18 @@ public class FireEnergy extends GameObject {
 		if(Constants.mMusicProtocol11){
 			if(GLRenderGame.mV1 < mX0 & mX0 < GLRenderGame.mV2){
 					if(GLRenderGame.mV3 < mY0 & mY0 < GLRenderGame.mV4){
-						Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, 0.3f,2);
+						Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, Constants.mVolumeShotMedium,2);
 						Constants.mMusicProtocol11 = false;
 					}else{
 						if(Constants.mMusicProtocol39){
-							Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, 0.2f,1);
+							Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, Constants.mVolumeShotLow,1);
 							Constants.mMusicProtocol11 = false;
 							Constants.mMusicProtocol39 = false;
 						}
 					}
 			}else{
 				if(Constants.mMusicProtocol39){
-					Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, 0.2f,1);
+					Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, Constants.mVolumeShotLow,1);
 					Constants.mMusicProtocol11 = false;
 					Constants.mMusicProtocol39 = false;
 				}

@@ -457,23 +457,23 @@ public class FourthPlayersDroneBody extends GameObject {
     	// Cycles through four drone sounds, 0..3.
     	switch(mSoundNumber) {
     	case 0:
-    		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_ONE, 0.2f, 3);
+    		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_ONE, Constants.mVolumeShotLow, 3);
     		mSoundNumber = 1;
     		break;
     	case 1:
-    		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_TWO, 0.2f, 3);
+    		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_TWO, Constants.mVolumeShotLow, 3);
     		mSoundNumber = 2;
     		break;
     	case 2:
-    		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_THREE, 0.2f, 3);
+    		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_THREE, Constants.mVolumeShotLow, 3);
     		mSoundNumber = 3;
     		break;
     	case 3:
-    		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_FOUR, 0.2f, 3);
+    		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_FOUR, Constants.mVolumeShotLow, 3);
     		mSoundNumber = 0;
     		break;
     	default:
-    		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_FOUR, 0.2f, 3);
+    		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_FOUR, Constants.mVolumeShotLow, 3);
     		mSoundNumber = 0;
     	}
 	}

@@ -77,7 +77,7 @@ public class HomingPlayersDroneMissile extends GameObject
                 if ((GLRenderGame.mV3 < y) && (y < GLRenderGame.mV4))
                 {
                     Constants.mMusic.PlaySimpleShotSound
-                       (Music.SOUND_ROCET_FOR_DRONE, 0.4f, 2);
+                       (Music.SOUND_ROCET_FOR_DRONE, Constants.mVolumeShotMax, 2);
                     Constants.mMusicProtocol2 = false;
                 }
             }

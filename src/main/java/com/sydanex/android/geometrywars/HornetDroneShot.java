@@ -51,7 +51,7 @@ public class HornetDroneShot extends GameObject {
 				if (GLRenderGame.mV1 < mX0 & mX0 < GLRenderGame.mV2
 						& GLRenderGame.mV3 < mY0 & mY0 < GLRenderGame.mV4) {
 					Constants.mMusic.PlaySimpleShotSound(
-							Music.SOUND_LAZER, 0.4f, 2);
+							Music.SOUND_LAZER, Constants.mVolumeShotMax, 2);
 					Constants.mMusicProtocol5 = false;
 				}
 

@@ -66,7 +66,7 @@ public final class Lazer extends GameObject{
 			&(GLRenderGame.mV3 < mY0)
 			&(mY0 < GLRenderGame.mV4)){
 
-			Constants.mMusic.PlaySimpleShotSound(Music.SOUND_LAZER, 0.4f, 2);
+			Constants.mMusic.PlaySimpleShotSound(Music.SOUND_LAZER, Constants.mVolumeShotMax, 2);
 			Constants.mMusicProtocol5 = false;
 		}
 

@@ -45,12 +45,12 @@ public class NearlyDrakhkeenBigLazer extends GameObject
 			if ((GLRenderGame.mV1 < X0) & (X0 < GLRenderGame.mV2)
 					& (GLRenderGame.mV3 < Y0) & (Y0 < GLRenderGame.mV4))
 			{
-				Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, 0.6f, 2);
+				Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, Constants.mVolumeShotMega, 2);
 				Constants.mMusicProtocol18 = false;
 			}
 			else if (Constants.mMusicProtocol39)
 			{
-				Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, 0.4f, 1);
+				Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, Constants.mVolumeShotMax, 1);
 				Constants.mMusicProtocol18 = false;
 				Constants.mMusicProtocol39 = false;
 			}

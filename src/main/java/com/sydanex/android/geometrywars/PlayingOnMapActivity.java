@@ -665,7 +665,7 @@ public class PlayingOnMapActivity extends AppCompatActivity implements View.OnTo
                             // 308. It then uses the first selection kind that is set, in the order
                             // single object, squad, group, and clears the selection afterwards.
                             if (mCreateTheGame.mDoItOnTouch.mUnitNumberDown == 308) {
-                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_SHIELD_TOWER, 0.3f, 3);
+                                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_SHIELD_TOWER, Constants.mVolumeShotMedium, 3);
                                 if (mCreateTheGame.mDoItOnTouch.mDown) {
                                     mCreateTheGame.mPlayingOnAMap.mGameObjects[mCreateTheGame.mDoItOnTouch.mNumberOfDownSave].Suicide();
                                 } else if (mCreateTheGame.mDoItOnTouch.mDownSquad) {

@@ -108,7 +108,7 @@ public final class Rocet extends GameObject {
             // box. Clearing the flag keeps later shots silent until it is set again.
             if (Constants.mMusicProtocol2&(GLRenderGame.mV1<mX0&mX0<GLRenderGame.mV2&
                     GLRenderGame.mV3<mY0&mY0<GLRenderGame.mV4)){
-                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ROCET_FOR_DRONE,0.4f,2);
+                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ROCET_FOR_DRONE,Constants.mVolumeShotMax,2);
                 Constants.mMusicProtocol2 = false;
             }
         }catch (Exception e){Die();}
@@ -126,7 +126,7 @@ public final class Rocet extends GameObject {
         // Same sound rule, but only on frames where mIntDistance is a multiple of 40.
         if (mIntDistance%40==0&Constants.mMusicProtocol2&(GLRenderGame.mV1<mX0&mX0<GLRenderGame.mV2&
                 GLRenderGame.mV3<mY0&mY0<GLRenderGame.mV4)) {
-            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ROCET_FOR_DRONE,0.4f,2);
+            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ROCET_FOR_DRONE,Constants.mVolumeShotMax,2);
             Constants.mMusicProtocol2 = false;
         }
         // Speeds up by mSize/50 per frame until mSize/2, scaling both components so the heading

@@ -43,12 +43,12 @@ public class RocetForDrone extends GameObject{
 				if (mX0 < GLRenderGame.mV2){
 					if (GLRenderGame.mV3 < mY0){
 						if (mY0 < GLRenderGame.mV4){
-							Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ROCET_FOR_DRONE, 0.4f, 2);
+							Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ROCET_FOR_DRONE, Constants.mVolumeShotMax, 2);
 							Constants.mMusicProtocol2 = false;
 						}
 						else{
 							if (Constants.mMusicProtocol39){
-								Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ROCET_FOR_DRONE, 0.2f, 1);
+								Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ROCET_FOR_DRONE, Constants.mVolumeShotLow, 1);
 								Constants.mMusicProtocol2 = false;
 								Constants.mMusicProtocol39 = false;
 							}
@@ -56,7 +56,7 @@ public class RocetForDrone extends GameObject{
 					}
 					else{
 						if (Constants.mMusicProtocol39){
-							Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ROCET_FOR_DRONE, 0.2f, 1);
+							Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ROCET_FOR_DRONE, Constants.mVolumeShotLow, 1);
 							Constants.mMusicProtocol2 = false;
 							Constants.mMusicProtocol39 = false;
 						}
@@ -64,7 +64,7 @@ public class RocetForDrone extends GameObject{
 				}
 				else{
 					if (Constants.mMusicProtocol39){
-						Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ROCET_FOR_DRONE, 0.2f, 1);
+						Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ROCET_FOR_DRONE, Constants.mVolumeShotLow, 1);
 						Constants.mMusicProtocol2 = false;
 						Constants.mMusicProtocol39 = false;
 					}
@@ -72,7 +72,7 @@ public class RocetForDrone extends GameObject{
 			}
 			else{
 				if (Constants.mMusicProtocol39){
-					Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ROCET_FOR_DRONE, 0.2f, 1);
+					Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ROCET_FOR_DRONE, Constants.mVolumeShotLow, 1);
 					Constants.mMusicProtocol2 = false;
 					Constants.mMusicProtocol39 = false;
 				}

@@ -555,25 +555,25 @@ public class SecondPlayersDroneBody extends GameObject {
     public void CreateSound() {
         switch (mSoundNumber) {
             case 0:
-                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_ONE, 0.3f, 3);
+                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_ONE, Constants.mVolumeShotMedium, 3);
                 mSoundNumber = 1;
                 break;
 
             case 1:
-                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_TWO, 0.3f, 3);
+                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_TWO, Constants.mVolumeShotMedium, 3);
                 mSoundNumber = 2;
                 break;
             case 2:
-                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_THREE, 0.3f, 3);
+                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_THREE, Constants.mVolumeShotMedium, 3);
                 mSoundNumber = 3;
                 break;
             case 3:
-                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_FOUR, 0.3f, 3);
+                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_FOUR, Constants.mVolumeShotMedium, 3);
                 mSoundNumber = 0;
 
                 break;
             default:
-                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_FOUR, 0.3f, 3);
+                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_PLAYERS_DRONE_FOUR, Constants.mVolumeShotMedium, 3);
                 mSoundNumber = 0;
                 break;
         }

@@ -25,7 +25,7 @@ public final class Shot extends GameObject {
             // The sound plays only when the shot starts strictly inside the mV1..mV2 by mV3..mV4
             // box. Clearing the flag keeps later shots silent until it is set true again.
             if ((GLRenderGame.mV1 < X0 && X0 < GLRenderGame.mV2) && (GLRenderGame.mV3 < Y0 && Y0 < GLRenderGame.mV4)) {
-                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_SHOT, 0.3f, 2);
+                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_SHOT, Constants.mVolumeShotMedium, 2);
                 Constants.mMusicProtocol = false;
             }
         }

@@ -22,7 +22,7 @@ public class ShotFast extends GameObject {
         // Create Sound
         if (Constants.mMusicProtocol7 == true) {
             if ((GLRenderGame.mV1 < X0 && X0 < GLRenderGame.mV2) && (GLRenderGame.mV3 < Y0 && Y0 < GLRenderGame.mV4)) {
-                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_SHOT_FAST, 0.3f, 2);
+                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_SHOT_FAST, Constants.mVolumeShotMedium, 2);
                 Constants.mMusicProtocol7 = false;
             }
         }

@@ -24,7 +24,7 @@ public class ShotForTetaDrone extends GameObject {
             // Plays at volume 0.4 only for a start strictly inside the mV1..mV4 box. Clearing
             // mMusicProtocol1 silences later drone shots until it is set true again.
             if ((GLRenderGame.mV1 < X0 && X0 < GLRenderGame.mV2) && (GLRenderGame.mV3 < Y0 && Y0 < GLRenderGame.mV4)) {
-                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_SHOT_FOR_TETA_DRONE, 0.4f, 2);
+                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_SHOT_FOR_TETA_DRONE, Constants.mVolumeShotMax, 2);
                 Constants.mMusicProtocol1 = false;
             }
         }

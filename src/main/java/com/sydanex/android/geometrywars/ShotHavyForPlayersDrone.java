@@ -27,7 +27,7 @@ public class ShotHavyForPlayersDrone extends GameObject {
             // Sound only for a start strictly inside the mV1..mV4 box. Clearing mMusicProtocol9
             // silences later heavy shots until it is set true again.
             if ((GLRenderGame.mV1 < X0 && X0 < GLRenderGame.mV2) && (GLRenderGame.mV3 < Y0 && Y0 < GLRenderGame.mV4)) {
-                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_WITHE_SHOT, 0.3f, 2);
+                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_WITHE_SHOT, Constants.mVolumeShotMedium, 2);
                 Constants.mMusicProtocol9 = false;
             }
         }

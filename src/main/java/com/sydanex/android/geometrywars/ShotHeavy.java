@@ -55,14 +55,14 @@ public class ShotHeavy extends GameObject
 					{
 						if (pY0 < GLRenderGame.mV4)
 						{
-							Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, 0.6f, 2);
+							Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, Constants.mVolumeShotMega, 2);
 							Constants.mMusicProtocol4 = false;
 						}
 						else
 						{
 							if(Constants.mMusicProtocol39)
 							{
-								Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, 0.4f, 1);
+								Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, Constants.mVolumeShotMax, 1);
 								Constants.mMusicProtocol4 = false;
 								Constants.mMusicProtocol39 = false;
 							}
@@ -72,7 +72,7 @@ public class ShotHeavy extends GameObject
 					{
 						if(Constants.mMusicProtocol39)
 						{
-							Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, 0.4f, 1);
+							Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, Constants.mVolumeShotMax, 1);
 							Constants.mMusicProtocol4 = false;
 							Constants.mMusicProtocol39 = false;
 						}
@@ -82,7 +82,7 @@ public class ShotHeavy extends GameObject
 				{
 					if(Constants.mMusicProtocol39)
 					{
-						Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, 0.4f, 1);
+						Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, Constants.mVolumeShotMax, 1);
 						Constants.mMusicProtocol4 = false;
 						Constants.mMusicProtocol39 = false;
 					}
@@ -92,7 +92,7 @@ public class ShotHeavy extends GameObject
 			{
 				if(Constants.mMusicProtocol39)
 				{
-					Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, 0.4f, 1);
+					Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELITE_SHOT, Constants.mVolumeShotMax, 1);
 					Constants.mMusicProtocol4 = false;
 					Constants.mMusicProtocol39 = false;
 				}

@@ -51,14 +51,14 @@ public class SinusoidShot extends GameObject
 					{
 						if (pY0 < GLRenderGame.mV4)
 						{
-							Constants.mMusic.PlaySimpleShotSound(Music.SOUND_SINUSOID_SHOT, 0.6f, 2);
+							Constants.mMusic.PlaySimpleShotSound(Music.SOUND_SINUSOID_SHOT, Constants.mVolumeShotMega, 2);
 							Constants.mMusicProtocol13 = false;
 						}
 						else
 						{
 							if(Constants.mMusicProtocol39)
 							{
-								Constants.mMusic.PlaySimpleShotSound(Music.SOUND_SINUSOID_SHOT, 0.4f, 1);
+								Constants.mMusic.PlaySimpleShotSound(Music.SOUND_SINUSOID_SHOT, Constants.mVolumeShotMax, 1);
 								Constants.mMusicProtocol13 = false;
 								Constants.mMusicProtocol39 = false;
 							}
@@ -68,7 +68,7 @@ public class SinusoidShot extends GameObject
 					{
 						if(Constants.mMusicProtocol39)
 						{
-							Constants.mMusic.PlaySimpleShotSound(Music.SOUND_SINUSOID_SHOT, 0.4f, 1);
+							Constants.mMusic.PlaySimpleShotSound(Music.SOUND_SINUSOID_SHOT, Constants.mVolumeShotMax, 1);
 							Constants.mMusicProtocol13 = false;
 							Constants.mMusicProtocol39 = false;
 						}
@@ -78,7 +78,7 @@ public class SinusoidShot extends GameObject
 				{
 					if(Constants.mMusicProtocol39)
 					{
-						Constants.mMusic.PlaySimpleShotSound(Music.SOUND_SINUSOID_SHOT, 0.4f, 1);
+						Constants.mMusic.PlaySimpleShotSound(Music.SOUND_SINUSOID_SHOT, Constants.mVolumeShotMax, 1);
 						Constants.mMusicProtocol13 = false;
 						Constants.mMusicProtocol39 = false;
 					}
@@ -88,7 +88,7 @@ public class SinusoidShot extends GameObject
 			{
 				if(Constants.mMusicProtocol39)
 				{
-					Constants.mMusic.PlaySimpleShotSound(Music.SOUND_SINUSOID_SHOT, 0.4f, 1);
+					Constants.mMusic.PlaySimpleShotSound(Music.SOUND_SINUSOID_SHOT, Constants.mVolumeShotMax, 1);
 					Constants.mMusicProtocol13 = false;
 					Constants.mMusicProtocol39 = false;
 				}

@@ -35,7 +35,7 @@ public class SuicideShot extends GameObject {
 		if(Constants.mMusicProtocol16){
 				if(GLRenderGame.mV1<xStart&xStart<GLRenderGame.mV2
 						&GLRenderGame.mV3<yStart&yStart<GLRenderGame.mV4)
-					{Constants.mMusic.PlaySimpleShotSound(Music.SOUND_SUICIDE_SHOT,0.4f,2);
+					{Constants.mMusic.PlaySimpleShotSound(Music.SOUND_SUICIDE_SHOT,Constants.mVolumeShotMax,2);
 					 Constants.mMusicProtocol16 = false;}
 			}
 	}

@@ -29,7 +29,7 @@ public class WitheShot extends GameObject {
         this.mDistanceToEnemy = distance;
         if (Constants.mMusicProtocol9 && GLRenderGame.mV1 < X_0 && X_0 < GLRenderGame.mV2
                 && GLRenderGame.mV3 < Y_0 && Y_0 < GLRenderGame.mV4) {
-            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_WITHE_SHOT, 0.3f, 2);
+            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_WITHE_SHOT, Constants.mVolumeShotMedium, 2);
             Constants.mMusicProtocol9 = false;
         }
         // Each step moves a third of size times the direction components given to GoTo.

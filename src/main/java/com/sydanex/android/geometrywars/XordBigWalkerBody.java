@@ -313,7 +313,7 @@ public class XordBigWalkerBody extends GameObject {
         // Plays only while the shared flag is set and clears it, so the sound fires once until the
         // flag is raised again.
         if (Constants.mMusicProtocol36) {
-            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_BIG_WALKER, 0.6f, 3);
+            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_BIG_WALKER, Constants.mVolumeShotMega, 3);
             Constants.mMusicProtocol36 = false;
         }
     }

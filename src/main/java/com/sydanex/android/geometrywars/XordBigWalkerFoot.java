@@ -119,7 +119,7 @@ public class XordBigWalkerFoot extends GameObject {
 							// sound.
 							if (Constants.mMusicProtocol33){
 								if (GLRenderGame.mV1 < mX0 && mX0 < GLRenderGame.mV2 && GLRenderGame.mV3 < mY0 && mY0 < GLRenderGame.mV4){
-									Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_BIG_WALKER_STEP, 0.6f, 2);
+									Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_BIG_WALKER_STEP, Constants.mVolumeShotMega, 2);
 									Constants.mMusicProtocol33 = false;
 								}							
 							}
@@ -139,7 +139,7 @@ public class XordBigWalkerFoot extends GameObject {
 						if (mRelativeAngle > mStartRelativeAngle + 30){
 							if (Constants.mMusicProtocol33){
 								if (GLRenderGame.mV1 < mX0 && mX0 < GLRenderGame.mV2 && GLRenderGame.mV3 < mY0 && mY0 < GLRenderGame.mV4){
-									Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_BIG_WALKER_STEP, 0.6f, 2);
+									Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_BIG_WALKER_STEP, Constants.mVolumeShotMega, 2);
 									Constants.mMusicProtocol33 = false;
 								}							
 							}
@@ -151,7 +151,7 @@ public class XordBigWalkerFoot extends GameObject {
 						if (mRelativeAngle < mStartRelativeAngle-30){
 							if (Constants.mMusicProtocol33){
 								if (GLRenderGame.mV1 < mX0 && mX0 < GLRenderGame.mV2 && GLRenderGame.mV3 < mY0 && mY0 < GLRenderGame.mV4){
-									Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_BIG_WALKER_STEP, 0.6f, 2);
+									Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_BIG_WALKER_STEP, Constants.mVolumeShotMega, 2);
 									Constants.mMusicProtocol33 = false;
 								}							
 							}
@@ -171,7 +171,7 @@ public class XordBigWalkerFoot extends GameObject {
 						if (mRelativeAngle > mStartRelativeAngle + 30){
 							if (Constants.mMusicProtocol33){
 								if (GLRenderGame.mV1 < mX0 && mX0 < GLRenderGame.mV2 && GLRenderGame.mV3 < mY0 && mY0 < GLRenderGame.mV4){
-									Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_BIG_WALKER_STEP, 0.6f, 2);
+									Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_BIG_WALKER_STEP, Constants.mVolumeShotMega, 2);
 									Constants.mMusicProtocol33 = false;
 								}							
 							}

@@ -73,7 +73,7 @@ public class XordBigWalkerLeftTusk extends GameObject {
 		if(mIntimidationCounter>150){
 			if (Constants.mMusicProtocol37){
 				if (GLRenderGame.mV1 < mX0 && mX0 < GLRenderGame.mV2 && GLRenderGame.mV3 < mY0 && mY0 < GLRenderGame.mV4){
-					Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_BIG_WALKER_SHOT, 0.4f, 2);
+					Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_BIG_WALKER_SHOT, Constants.mVolumeShotMax, 2);
 					Constants.mMusicProtocol37 = false;
 				}						
 			}

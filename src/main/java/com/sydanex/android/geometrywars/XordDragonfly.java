@@ -441,7 +441,7 @@ public class XordDragonfly extends GameObject
 	@Override
 	public void CreateSound()
 	{
-	  Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_GUARDIAN, 0.6f, 3);
+	  Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_GUARDIAN, Constants.mVolumeShotMega, 3);
 	  Constants.mMusicProtocol10 = false; 
 	}
 	
@@ -713,8 +713,8 @@ public class XordDragonfly extends GameObject
 		  // play until it is set again.
 		  if ((GLRenderGame.mV1 < mX0)&(mX0 < GLRenderGame.mV2)&(GLRenderGame.mV3 < mY0)&(mY0 < GLRenderGame.mV4))
 		    {
-			  if (mGoToIndicator) Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_WING,     0.8f, 1);
-			   else               Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_WING_TWO, 0.6f, 1);
+			  if (mGoToIndicator) Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_WING,     Constants.mVolumeShotSuperMega, 1);
+			   else               Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_WING_TWO, Constants.mVolumeShotMega, 1);
 			  Constants.mMusicProtocol28 =false;
 		    }
 		}

@@ -16,11 +16,11 @@ public class XordFireEnergy extends GameObject
 	    // mMusicProtocol39 is also set.
 	    if(Constants.mMusicProtocol11){
 	    	if(GLRenderGame.mV1<x0&&x0<GLRenderGame.mV2){if(GLRenderGame.mV3<y0&&y0<GLRenderGame.mV4){
-	    		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, 0.4f, 2); Constants.mMusicProtocol11=false;
+	    		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, Constants.mVolumeShotMax, 2); Constants.mMusicProtocol11=false;
 	    	}else{ if(Constants.mMusicProtocol39){
-	    		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, 0.3f, 1); Constants.mMusicProtocol11=false; Constants.mMusicProtocol39=false; }
+	    		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, Constants.mVolumeShotMedium, 1); Constants.mMusicProtocol11=false; Constants.mMusicProtocol39=false; }
 	    	}}else{ if(Constants.mMusicProtocol39){
-	    		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, 0.3f, 1); Constants.mMusicProtocol11=false; Constants.mMusicProtocol39=false; }
+	    		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_FIRE_ENERGY, Constants.mVolumeShotMedium, 1); Constants.mMusicProtocol11=false; Constants.mMusicProtocol39=false; }
 	    	}
 	    }
 

@@ -454,7 +454,7 @@ public class XordGolemBody extends GameObject  {
     public void CreateSound() {
         // Shared flag: only one sound plays until something sets it again.
         if (Constants.mMusicProtocol32){
-            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_GOLEM,0.4f, 3);
+            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_GOLEM,Constants.mVolumeShotMax, 3);
             Constants.mMusicProtocol32 = false;
         }
     }

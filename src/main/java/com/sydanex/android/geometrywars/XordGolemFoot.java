@@ -121,7 +121,7 @@ public class XordGolemFoot extends GameObject{
 			// until the flag is set again.
 			if (Constants.mMusicProtocol33 & GLRenderGame.mV1 < mX0 & mX0 < GLRenderGame.mV2 & 
 					GLRenderGame.mV3 < mY0 & mY0 < GLRenderGame.mV4){
-				Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_GOLEM_STEP, 0.6f, 2);
+				Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_GOLEM_STEP, Constants.mVolumeShotMega, 2);
 				Constants.mMusicProtocol33 = false;
 			}
 			// Each set of the go-to flag advances the gait once, and the flag is cleared at the
@@ -168,7 +168,7 @@ public class XordGolemFoot extends GameObject{
 		if (mIsMonsterRotate){
 			if (Constants.mMusicProtocol33 & GLRenderGame.mV1 < mX0 & mX0 < GLRenderGame.mV2 & 
 					GLRenderGame.mV3 < mY0 & mY0 < GLRenderGame.mV4){
-				Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_GOLEM_STEP, 0.6f, 2);
+				Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_GOLEM_STEP, Constants.mVolumeShotMega, 2);
 				Constants.mMusicProtocol33 = false;
 			}
 			mRelativeAngle = mRelativeAngle + mRelativeDelta;

@@ -38,7 +38,7 @@ public class XordLightningOne extends GameObject
         if (Constants.mMusicProtocol31 & mX0>GLRenderGame.mV1 & mX0<GLRenderGame.mV2 &
                 mY0>GLRenderGame.mV3 & mY0<GLRenderGame.mV4)
         {
-            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_LIGHTNING, 0.6f, 2);
+            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_LIGHTNING, Constants.mVolumeShotMega, 2);
             Constants.mMusicProtocol31 = false;
         }
     }

@@ -365,7 +365,7 @@ public class XordMagicDiskBody extends GameObject {
     @Override
     public void     CreateSound ()
     {
-        Constants.mMusic.PlaySimpleShotSound ( Music.SOUND_XORD_STONE, 0.6f, 3 ) ;
+        Constants.mMusic.PlaySimpleShotSound ( Music.SOUND_XORD_STONE, Constants.mVolumeShotMega, 3 ) ;
         Constants.mMusicProtocol29 = false ;
     }
 
@@ -541,7 +541,7 @@ public class XordMagicDiskBody extends GameObject {
                     // inside the mV1..mV4 bounds. Clearing the flag stops repeats until it is set
                     // again.
                     if ( Constants.mMusicProtocol29 & ( GLRenderGame.mV1 < mX0 ) & ( mX0 < GLRenderGame.mV2 ) & ( GLRenderGame.mV3 < mY0 ) & ( mY0 < GLRenderGame.mV4 ) ) {
-                        Constants.mMusic.PlaySimpleShotSound ( Music.SOUND_XORD_STONE_MAGIC, 0.8f, 2 ) ;
+                        Constants.mMusic.PlaySimpleShotSound ( Music.SOUND_XORD_STONE_MAGIC, Constants.mVolumeShotSuperMega, 2 ) ;
                         Constants.mMusicProtocol29 = false ;
                     }
                     // * It's for turning the disk.

@@ -26,7 +26,7 @@ public class XordPortalCenter extends GameObject {
         //SOUND
         if(Constants.mMusicProtocol29 && (GLRenderGame.mV1 < mX0) && (mX0 < GLRenderGame.mV2
         		&& GLRenderGame.mV3 < mY0) && (mY0 < GLRenderGame.mV4)) {
-	    	Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_STONE_MAGIC, 0.8f, 2);
+	    	Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_STONE_MAGIC, Constants.mVolumeShotSuperMega, 2);
 	    	Constants.mMusicProtocol29 = false;
         }       
     }

@@ -399,7 +399,7 @@ public class XordSecondBigWalkerGlowBody extends GameObject {
         // the flag is set again.
         if (Constants.mMusicProtocol38) {
 
-            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_SECOND_BIG_WALKER, 0.8f, 3);
+            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_SECOND_BIG_WALKER, Constants.mVolumeShotSuperMega, 3);
 
             Constants.mMusicProtocol38 = false;
         }
@@ -551,15 +551,15 @@ public class XordSecondBigWalkerGlowBody extends GameObject {
             // flags.
             if (GLRenderGame.mV1 < mX0 & mX0 < GLRenderGame.mV2) {
                 if (GLRenderGame.mV3 < mY0 & mY0 < GLRenderGame.mV4) {
-                    Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ARTILLERY, 0.3f, 2);
+                    Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ARTILLERY, Constants.mVolumeShotMedium, 2);
                     Constants.mMusicProtocol3 = false;
                 } else if (Constants.mMusicProtocol39) {
-                    Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ARTILLERY, 0.2f, 1);
+                    Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ARTILLERY, Constants.mVolumeShotLow, 1);
                     Constants.mMusicProtocol3 = false;
                     Constants.mMusicProtocol39 = false;
                 }
             } else if (Constants.mMusicProtocol39) {
-                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ARTILLERY, 0.2f, 1);
+                Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ARTILLERY, Constants.mVolumeShotLow, 1);
                 Constants.mMusicProtocol3 = false;
                 Constants.mMusicProtocol39 = false;
             }

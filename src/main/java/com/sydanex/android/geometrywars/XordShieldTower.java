@@ -333,7 +333,7 @@ public class XordShieldTower extends GameObject {
 	@Override
 	public void CreateSound(){
 
-		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_GRAD_TANK, 0.4f, 3);
+		Constants.mMusic.PlaySimpleShotSound(Music.SOUND_ELLARI_GRAD_TANK, Constants.mVolumeShotMax, 3);
 	}
 
 	public void takeAShot(){}

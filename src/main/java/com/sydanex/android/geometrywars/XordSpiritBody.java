@@ -275,7 +275,7 @@ public class XordSpiritBody extends GameObject {
 	@Override public void CreateSound() {	
 
 		if (Constants.mMusicProtocol30) {	
-			Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_SPIRIT, 0.3f, 3);
+			Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_SPIRIT, Constants.mVolumeShotMedium, 3);
 			Constants.mMusicProtocol11 = false; Constants.mMusicProtocol30 = false;
 		}			
 

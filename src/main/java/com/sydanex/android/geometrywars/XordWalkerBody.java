@@ -560,7 +560,7 @@ public class XordWalkerBody extends GameObject{
         // body calling until the flag is set again.
         if (Constants.mMusicProtocol34){
 
-            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_WALKER,0.6f,3);
+            Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_WALKER,Constants.mVolumeShotMega,3);
             Constants.mMusicProtocol34=false;
 
         }

@@ -156,7 +156,7 @@ public class XordWalkerFoot extends GameObject
 				// plays it until that flag is set again.
 				if(GLRenderGame.mV1 < mX0 && mX0 < GLRenderGame.mV2 && GLRenderGame.mV3 < mY0 && mY0 < GLRenderGame.mV4)
 				{
-					Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_WALKER_STEP, 0.6f, 2);
+					Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_WALKER_STEP, Constants.mVolumeShotMega, 2);
 					Constants.mMusicProtocol35 = false;
 				}
 			}
@@ -201,7 +201,7 @@ public class XordWalkerFoot extends GameObject
 			{
 				if(GLRenderGame.mV1 < mX0 && mX0 < GLRenderGame.mV2 && GLRenderGame.mV3 < mY0 && mY0 < GLRenderGame.mV4)
 				{
-					Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_WALKER_STEP, 0.6f, 2);
+					Constants.mMusic.PlaySimpleShotSound(Music.SOUND_XORD_WALKER_STEP, Constants.mVolumeShotMega, 2);
 					Constants.mMusicProtocol35 = false;
 				}
 			}
