@@ -73,7 +73,6 @@ public class GLRenderGame implements GLSurfaceView.Renderer {
     private volatile int mIndicatorOfArrayLocal2 = 0;
     private volatile boolean mIndicatorOfChangeMIndicatorOfArray = false;
     public boolean mGLRenderGameThreadIndicator = true;
-    private int NUMBER_OF_ATLASES = Constants.NUMBER_OF_ATLASES;
 
     public void onStartInit(Bitmap[] bitmaps, int width, int height, GWDrawGame gwDrawGame) {
         mVertexSize = 32;
@@ -145,7 +144,7 @@ public class GLRenderGame implements GLSurfaceView.Renderer {
         gl.glEnableClientState(GL10.GL_COLOR_ARRAY);
         // Texture names are regenerated on every surface creation, since a new surface starts with
         // no textures.
-        gl.glGenTextures(NUMBER_OF_ATLASES, textureIds, 0);
+        gl.glGenTextures(Constants.NUMBER_OF_ATLASES, textureIds, 0);
         // itIs this new game not new game after breaking
         if(mGWDrawGame.mItIsGame) {
             // On later surface creations the earlier bitmaps were recycled after upload, so the
@@ -157,13 +156,13 @@ public class GLRenderGame implements GLSurfaceView.Renderer {
             }
             mFirstCreate = false;
         }
-        for(int i = 0; i < NUMBER_OF_ATLASES; i++){
+        for(int i = 0; i < Constants.NUMBER_OF_ATLASES; i++){
             SetTexture(gl, i);
         }
         // Bitmaps are released only in game mode; otherwise they are kept so that a recreated
         // surface can upload them again.
         if(mGWDrawGame.mItIsGame){
-            for(int i = 0; i < NUMBER_OF_ATLASES; i++){
+            for(int i = 0; i < Constants.NUMBER_OF_ATLASES; i++){
                 mBitmaps[i].recycle();
                 mBitmaps[i] = null;
             }
