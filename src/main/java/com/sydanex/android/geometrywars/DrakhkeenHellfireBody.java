@@ -64,7 +64,7 @@ public class DrakhkeenHellfireBody extends GameObject {
 		// The recovery interval comes from a 50-entry table read in rotation, and each body's
 		// counter starts at a different value (0..149), so bodies do not all run Recovery on the
 		// same tick.
-		mRecoveryInt = Constants.mRandomIntForRecovery[(int) Constants.mRandomIntForRecoveryCounter];
+		mRecoveryInt = Constants.mRandomIntForRecovery[Constants.mRandomIntForRecoveryCounter];
 		Constants.mRandomIntForRecoveryCounter ++;
 		Constants.mRandomIntForRecoveryCounter %= 50;
 		mItIsTankBodyIndicator = true; 

@@ -183,7 +183,7 @@ public class DrakhkeenSecondBigWalkerMiniTurret extends GameObject{
 							
 							if (!mTankBody.mGoToIndicator){
 								
-								mTankBody.Rotate((mTankBody.mAngle+10)%360 , (int)0);
+								mTankBody.Rotate((mTankBody.mAngle+10)%360 , 0);
 							}
 						}
 					}

@@ -51,7 +51,7 @@ public class DrakhkeenShieldTower extends GameObject{
 		mExperienceLine=66;
 		// For example, an enemy level of 8 gives 8/4+1 = 3, so a 400-wound tower gets 1200.
 		if(Constants.mItIsSurvivalBattle&&itIsplayer){
-			mWounds=mWounds*(float)(Constants.mEnemyLevelGlobal/4+1);
+			mWounds=mWounds*(Constants.mEnemyLevelGlobal/4+1);
 		}
 
 		mX0=x;

@@ -219,8 +219,8 @@ public class EllariAlphaDrone extends GameObject {
             if(mWaitCounter>=20) {//считаем циклы
                 mWaitCounter = 0;
                 mWaitIndicator = false;//перестали ждать
-                mSizeInverseX0=mX0/(float) mSize;
-                mSizeInverseY0=mY0/(float) mSize;
+                mSizeInverseX0=mX0/mSize;
+                mSizeInverseY0=mY0/mSize;
                 mPositionFarX=(int)(mSizeInverseX0+mSizeInverseVelocityX*mSizeRootOfTwo);
                 mPositionFarY=(int)(mSizeInverseY0+mSizeInverseVelocityY*mSizeRootOfTwo);
                 mIntFarPosition=Constants.mPosition[mPositionFarX][mPositionFarY];

@@ -38,19 +38,19 @@ public class EllariBigArtilleryCannonTurret extends GameObject
 		// values to mWounds.
 		if (Constants.mUnitIsImproved[mUnitNumber])
 		{
-			mRangeOfCannon  = (float)((60) * (size));
-			mSlowness       = (int)(0);
-			mSlownessCounter= (int)(0);
-			mDamage         = (int)(-10);
-			mCriticalHit    = (int)(6);
+			mRangeOfCannon  = (60) * (size);
+			mSlowness       = 0;
+			mSlownessCounter= 0;
+			mDamage         = -10;
+			mCriticalHit    = 6;
 		}
 		else
 		{
-			mRangeOfCannon  = (float)((60) * (size));
-			mSlowness       = (int)(0);
-			mSlownessCounter= (int)(0);
-			mDamage         = (int)(-8);
-			mCriticalHit    = (int)(6);				
+			mRangeOfCannon  = (60) * (size);
+			mSlowness       = 0;
+			mSlownessCounter= 0;
+			mDamage         = -8;
+			mCriticalHit    = 6;				
 		}
 		
 		mAngle               = angle;

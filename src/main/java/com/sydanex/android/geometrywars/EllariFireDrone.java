@@ -115,8 +115,8 @@ public class EllariFireDrone extends GameObject{
                 }
                 mWaitIndicatorCounter = 0;
 
-                mSizeInverseX0 = (float) mX0 / mSize;
-                mSizeInverseY0 = (float) mY0 / mSize;
+                mSizeInverseX0 = mX0 / mSize;
+                mSizeInverseY0 = mY0 / mSize;
 
                 mPositionOldX = (int) mSizeInverseX0;
                 mPositionOldY = (int) mSizeInverseY0;
@@ -229,8 +229,8 @@ public class EllariFireDrone extends GameObject{
                     mWaitCounter = 0;
                     mWaitIndicator = false;
 
-                    mSizeInverseX0 = (float) mX0 / mSize;
-                    mSizeInverseY0 = (float) mY0 / mSize;
+                    mSizeInverseX0 = mX0 / mSize;
+                    mSizeInverseY0 = mY0 / mSize;
 
                     mPositionFarX = (int) (mSizeInverseX0 + mSizeRootOfTwo * mSizeInverseVelocityX);
                     mPositionFarY = (int) (mSizeInverseY0 + mSizeRootOfTwo * mSizeInverseVelocityY);

@@ -102,7 +102,7 @@ if (!mWaitIndicator)//Если не нужно ждать другого игр�
     if (mIntDistance<20) {mVelocityX *= Constants.mSizeInverse; mVelocityY *= Constants.mSizeInverse;
     mVelocity *= Constants.mSizeInverse;}
     mWaitIndicatorCounter = 0;
-    mSizeInverseX0 = (float)mX0/(float)mSize;//В масштабе 1
+    mSizeInverseX0 = mX0/mSize;//В масштабе 1
     mSizeInverseY0 = mY0/mSize;
     mPositionOldX = (int)(mSizeInverseX0);
     mPositionOldY = (int)(mSizeInverseY0);
@@ -219,7 +219,7 @@ if (!mWaitIndicator)//Если не нужно ждать другого игр�
     {
     mWaitCounter = 0;
     mWaitIndicator = false;    
-    mSizeInverseX0 = (float)mX0/(float)mSize;//В масштабе 1
+    mSizeInverseX0 = mX0/mSize;//В масштабе 1
     mSizeInverseY0 = mY0/mSize;
     mPositionFarX = (int)(mSizeInverseX0+mSizeRootOfTwo*mSizeInverseVelocityX);
     mPositionFarY = (int)(mSizeInverseY0+mSizeRootOfTwo*mSizeInverseVelocityY);

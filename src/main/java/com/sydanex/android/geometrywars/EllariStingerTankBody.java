@@ -145,8 +145,8 @@ public class EllariStingerTankBody extends GameObject
 					mVelocity*=Constants.mSizeInverse;
 				}	
 				mWaitIndicatorCounter = 0;
-				mSizeInverseX0 = (float)mX0/mSize;
-				mSizeInverseY0 = (float)mY0/mSize;
+				mSizeInverseX0 = mX0/mSize;
+				mSizeInverseY0 = mY0/mSize;
 				mPositionOldX = (int)(mSizeInverseX0);
 				mPositionOldY = (int)(mSizeInverseY0);
 				mPositionNewX = (int)((mX0+mVelocityX)/mSize);
@@ -247,8 +247,8 @@ public class EllariStingerTankBody extends GameObject
 					mWaitCounter = 0;
 					mWaitIndicator = false;
 					
-					mSizeInverseX0 = (float)mX0/mSize;
-					mSizeInverseY0 = (float)mY0/mSize;
+					mSizeInverseX0 = mX0/mSize;
+					mSizeInverseY0 = mY0/mSize;
 					mPositionFarX = (int)(mSizeInverseX0+mSizeRootOfTwo*mSizeInverseVelocityX);
 					mPositionFarY = (int)(mSizeInverseY0+mSizeRootOfTwo*mSizeInverseVelocityY);
 					mIntFarPosition = Constants.mPosition[mPositionFarX][mPositionFarY];

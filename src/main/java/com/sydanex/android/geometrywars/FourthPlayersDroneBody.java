@@ -49,22 +49,22 @@ public class FourthPlayersDroneBody extends GameObject {
 		}
 		// Player drones use unit index 354, AI drones 128 + 354 = 482.
 		mUnitNumber = mInterval + 354;
-		mVelocityStatic = ((float)size)/intSVelocityDRConst;//очень медленно (0 уровень - стандартная единица)
-		mWoundsSave = (float)intWoundsD;
+		mVelocityStatic = size/intSVelocityDRConst;//очень медленно (0 уровень - стандартная единица)
+		mWoundsSave = intWoundsD;
 		// Both branches set the same speed, save and range. The improved unit only starts with
 		// 2100 wounds instead of 1400.
 		if (Constants.mUnitIsImproved[mUnitNumber]) {
-			mVelocityStatic = ((float)90*size)/1600f;
+			mVelocityStatic = (90*size)/1600f;
 			mVelocity = mVelocityStatic;
-			mWounds = (float)2100;
+			mWounds = 2100;
 			mSave = 0.70000005f;
-			mRangeOfCannon = ((float)intRangeOfCannonDRConst)*size;
+			mRangeOfCannon = intRangeOfCannonDRConst*size;
 		} else {
-			mVelocityStatic = ((float)90*size)/1600f;
+			mVelocityStatic = (90*size)/1600f;
 			mVelocity = mVelocityStatic;
-			mWounds = (float)1400;
+			mWounds = 1400;
 			mSave = floatSaveDr;
-			mRangeOfCannon = ((float)intRangeOfCannonDRConst)*size;
+			mRangeOfCannon = intRangeOfCannonDRConst*size;
 		}
 		mExperienceLine = 240;
 		mX0 = x0;

@@ -187,8 +187,8 @@ public class SecondPlayersDroneBody extends GameObject {
                 mPositionOldY = (int) mSizeInverseY0;
                 mPositionNewX = (int) ((mX0 + mVelocityX) / mSize);
                 mPositionNewY = (int) ((mY0 + mVelocityY) / mSize);
-                mPositionFarX = (int) (mSizeInverseX0 + (float) mSizeRootOfTwo * mSizeInverseVelocityX);
-                mPositionFarY = (int) (mSizeInverseY0 + (float) mSizeRootOfTwo * mSizeInverseVelocityY);
+                mPositionFarX = (int) (mSizeInverseX0 + mSizeRootOfTwo * mSizeInverseVelocityX);
+                mPositionFarY = (int) (mSizeInverseY0 + mSizeRootOfTwo * mSizeInverseVelocityY);
 
                 mIntPosition = Constants.mPosition[mPositionNewX][mPositionNewY];
                 mIntFarPosition = Constants.mPosition[mPositionFarX][mPositionFarY];
@@ -295,8 +295,8 @@ public class SecondPlayersDroneBody extends GameObject {
 
                     mSizeInverseX0 = mX0 / mSize;
                     mSizeInverseY0 = mY0 / mSize;
-                    mPositionFarX = (int) (mSizeInverseX0 + (float) mSizeRootOfTwo * mSizeInverseVelocityX);
-                    mPositionFarY = (int) (mSizeInverseY0 + (float) mSizeRootOfTwo * mSizeInverseVelocityY);
+                    mPositionFarX = (int) (mSizeInverseX0 + mSizeRootOfTwo * mSizeInverseVelocityX);
+                    mPositionFarY = (int) (mSizeInverseY0 + mSizeRootOfTwo * mSizeInverseVelocityY);
                     mIntFarPosition = Constants.mPosition[mPositionFarX][mPositionFarY];
 
                     if (mIntFarPosition > 0 & mIntFarPosition != mSerialNumberOfUnit) {
@@ -389,8 +389,8 @@ public class SecondPlayersDroneBody extends GameObject {
         // Below 0.01 the stick counts as centred. The far cell keeps its last value and speed-fire
         // stops.
         if (Constants.mControllerVelocity > 0.01f) {
-            mPositionFarX = (int) (mSizeInverseX0 + (float) mSizeRootOfTwo * Constants.mCos[mAngle]);
-            mPositionFarY = (int) (mSizeInverseY0 + (float) mSizeRootOfTwo * Constants.mSin[mAngle]);
+            mPositionFarX = (int) (mSizeInverseX0 + mSizeRootOfTwo * Constants.mCos[mAngle]);
+            mPositionFarY = (int) (mSizeInverseY0 + mSizeRootOfTwo * Constants.mSin[mAngle]);
 
             SpeedFire();
         }
