@@ -27,13 +27,13 @@ public class ErrorActivity extends AppCompatActivity {
         try {
             setContentView(R.layout.activity_error);
 
-            mErrorTextView = (TextView) findViewById(R.id.textView31);
-            mExitButton = (Button) findViewById(R.id.button74);
+            mErrorTextView = findViewById(R.id.textView31);
+            mExitButton = findViewById(R.id.button74);
         } catch (Exception e) {
             setContentView(R.layout.activity_error_lite);
 
-            mErrorTextView = (TextView) findViewById(R.id.textView37);
-            mExitButton = (Button) findViewById(R.id.button82);
+            mErrorTextView = findViewById(R.id.textView37);
+            mExitButton = findViewById(R.id.button82);
         }
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -1781,32 +1781,32 @@ public class GWActivity extends AppCompatActivity {
     private void onCreateSecond() {
         // часть второго онКреате
 
-        mMainCanvas = (MainCanvas) findViewById(R.id.mycanvastwo);
-        mBackHiroButton = (Button) findViewById(R.id.button50);
-        mNextHiroButton = (Button) findViewById(R.id.button9);
-        mHiroSelectionImageView = (ImageView) findViewById(R.id.imageView120);
-        mLeftWhiteLine = (ImageView) findViewById(R.id.imageView123);
-        mRightWhiteLine = (ImageView) findViewById(R.id.imageView129);
-        mSteamImageView = (ImageView) findViewById(R.id.imageView86);
-        mFractionSelectionScrollView = (HorizontalScrollView) findViewById(R.id.mHorizontalScrollView20);
-        mFractionEllariTextView = (TextView) findViewById(R.id.textView24);
-        mFractionDrackheenTextView = (TextView) findViewById(R.id.textView43);
-        mFractionXordsTextView = (TextView) findViewById(R.id.textView46);
-        mEllariScrollView = (ScrollView) findViewById(R.id.ellariScrollView);
-        mDrackheenScrollView = (ScrollView) findViewById(R.id.drackheenScrollView);
-        mXordsScrollView = (ScrollView) findViewById(R.id.xordsScrollView);
-        mFractionEllariTopTextView = (TextView) findViewById(R.id.textView14);
-        mFractionDrackheenTopTextView = (TextView) findViewById(R.id.textView42);
-        mFractionXordsTopTextView = (TextView) findViewById(R.id.textView45);
-        mFractionEllariImageView = (ImageView) findViewById(R.id.imageView113);
-        mFractionDrackheenImageView = (ImageView) findViewById(R.id.imageView82);
-        mFractionXordsImageView = (ImageView) findViewById(R.id.imageView83);
-        mFractionTutorialImageView = (ImageView) findViewById(R.id.imageView114);
-        mFractionEllariNameTextView = (TextView) findViewById(R.id.textView12);
-        mFractionDrackheenNameTextView = (TextView) findViewById(R.id.textView22);
-        mFractionXordsNameTextView = (TextView) findViewById(R.id.textView44);
-        mDrakhkeensUnblockAdButton = (Button) findViewById(R.id.button80);
-        mXordsUnblockAdButton = (Button) findViewById(R.id.button81);
+        mMainCanvas = findViewById(R.id.mycanvastwo);
+        mBackHiroButton = findViewById(R.id.button50);
+        mNextHiroButton = findViewById(R.id.button9);
+        mHiroSelectionImageView = findViewById(R.id.imageView120);
+        mLeftWhiteLine = findViewById(R.id.imageView123);
+        mRightWhiteLine = findViewById(R.id.imageView129);
+        mSteamImageView = findViewById(R.id.imageView86);
+        mFractionSelectionScrollView = findViewById(R.id.mHorizontalScrollView20);
+        mFractionEllariTextView = findViewById(R.id.textView24);
+        mFractionDrackheenTextView = findViewById(R.id.textView43);
+        mFractionXordsTextView = findViewById(R.id.textView46);
+        mEllariScrollView = findViewById(R.id.ellariScrollView);
+        mDrackheenScrollView = findViewById(R.id.drackheenScrollView);
+        mXordsScrollView = findViewById(R.id.xordsScrollView);
+        mFractionEllariTopTextView = findViewById(R.id.textView14);
+        mFractionDrackheenTopTextView = findViewById(R.id.textView42);
+        mFractionXordsTopTextView = findViewById(R.id.textView45);
+        mFractionEllariImageView = findViewById(R.id.imageView113);
+        mFractionDrackheenImageView = findViewById(R.id.imageView82);
+        mFractionXordsImageView = findViewById(R.id.imageView83);
+        mFractionTutorialImageView = findViewById(R.id.imageView114);
+        mFractionEllariNameTextView = findViewById(R.id.textView12);
+        mFractionDrackheenNameTextView = findViewById(R.id.textView22);
+        mFractionXordsNameTextView = findViewById(R.id.textView44);
+        mDrakhkeensUnblockAdButton = findViewById(R.id.button80);
+        mXordsUnblockAdButton = findViewById(R.id.button81);
         // Language 0 selects the Russian images and names. Every other value selects English.
         if (Constants.mLanguage == 0) {
             mBackHiroButton.setBackgroundResource(R.drawable.back_button);
@@ -2661,7 +2661,7 @@ public class GWActivity extends AppCompatActivity {
                     // The image alpha and mTutorialAlpha are set together so the stored value
                     // matches the screen. The tutorial counter restarts from 0.
                     mFractionTutorialImageView.setAlpha((float) 1);
-                    mTutorialAlpha = (float) 1;
+                    mTutorialAlpha = 1;
                     mItIsError = false;
                     mTutorialOn = true;
                     mTutorialCounter = 0;
