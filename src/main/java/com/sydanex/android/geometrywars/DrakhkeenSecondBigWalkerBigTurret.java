@@ -62,8 +62,7 @@ public class DrakhkeenSecondBigWalkerBigTurret extends GameObject{
 
         // A random start from 0 to 49 keeps rocket scans of different turrets from happening on
         // the same frame.
-        Random RandomForRocet= new Random();
-        mRocetCounter=RandomForRocet.nextInt(50);
+        mRocetCounter=new Random().nextInt(50);
     }
 
     private void Step(){

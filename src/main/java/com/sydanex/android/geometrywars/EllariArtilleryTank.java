@@ -72,8 +72,7 @@ public final class EllariArtilleryTank extends GameObject {
 		Constants.mRandomIntForRecoveryCounter++;
 		Constants.mRandomIntForRecoveryCounter=Constants.mRandomIntForRecoveryCounter%50;
 
-		Random rnd = new Random();
-		mItIsFirstStepCounter=rnd.nextInt(100);
+		mItIsFirstStepCounter=new Random().nextInt(100);
 
 		mSizedivSqrt2=(float)(Math.sqrt(2))/1.7f;
 

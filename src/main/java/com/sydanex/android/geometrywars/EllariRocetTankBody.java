@@ -69,8 +69,7 @@ public final class EllariRocetTankBody extends GameObject {
         mRecoveryInt = Constants.mRandomIntForRecovery[Constants.mRandomIntForRecoveryCounter];
         Constants.mRandomIntForRecoveryCounter += 1;
         Constants.mRandomIntForRecoveryCounter = Constants.mRandomIntForRecoveryCounter%50;
-        Random pRandom = new Random();
-        mRocetAttackCounter = pRandom.nextInt(1800);
+        mRocetAttackCounter = new Random().nextInt(1800);
         mItIsTankBodyIndicator = true;
         // Look-ahead distance in cells, about 0.832. From a cell centre (x.5) moving straight, 5.5
         // + 0.83 lands in the next cell. Moving diagonally, each axis gains 0.83*0.707 = 0.59,

@@ -91,9 +91,8 @@ public class EllariTetaDrone extends GameObject{
 		Constants.mRandomIntForRecoveryCounter++;
 		Constants.mRandomIntForRecoveryCounter %= 50;
 
-		Random r2 = new Random();
 		// A random start row in -3..2 spreads out where each unit's Aura sweep begins.
-		mAuraIntCounterY = r2.nextInt(6)-3;
+		mAuraIntCounterY = new Random().nextInt(6)-3;
 
 		mSizeRootOfTwo = (float)Math.sqrt(2)/1.7f;
 

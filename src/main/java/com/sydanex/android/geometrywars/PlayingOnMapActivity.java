@@ -3359,13 +3359,11 @@ public class PlayingOnMapActivity extends AppCompatActivity implements View.OnTo
                                     Constants.mPlayersValueSingleBattleEnemyLevel = Constants.mPlayersValueSingleBattleEnemyLevel - 2;
                                 }
                             } else {
-                                Random rand = new Random();
                                 // nextInt(3) + 1 yields 1, 2 or 3.
-                                Constants.mConfrontationEnemy = rand.nextInt(3) + 1;
+                                Constants.mConfrontationEnemy = new Random().nextInt(3) + 1;
                             }
                         } else {
-                            Random rand = new Random();
-                            Constants.mSurvivalEnemy = rand.nextInt(3) + 1;
+                            Constants.mSurvivalEnemy = new Random().nextInt(3) + 1;
                         }
                     }
                 }

@@ -445,8 +445,7 @@ public class ThirdPlayersDroneTurret extends GameObject{
     private int getAngleBetweenOxAndVector(float x,float y){
         //функция получения угла на основе косинуса,
         //по знаку y выбираем таблицу верхней или нижней полуплоскости
-        boolean e = y>=0.0f;
-        if(e){
+        if(y>=0.0f){
             return  Constants.mArcCos12[Math.round((1.0f-x)* Constants.mArcConst)];
         }else{
             return  Constants.mArcCos34[Math.round((1.0f-x)*Constants.mArcConst)];
