@@ -724,7 +724,7 @@ public final class MapBridge extends PlayingOnAMap {
 		
 		// sSquad needs at least 121 entries. Slot number i is kept, so group entries can find
 		// their squads by mSquadNumber.
-		for (int i = 0; i < 121; i++) {
+		for (int i = 0; i < Constants.SQUAD_LIMIT; i++) {
 			if (sSquad[i] != null) {
 				if (sSquad[i].mAttackIndex) {
 					mSquad[i] = new Squad(MapBridge.this,
@@ -762,7 +762,7 @@ public final class MapBridge extends PlayingOnAMap {
 			}
 		}
 		
-		for (int i = 0; i < 61; i++) {
+		for (int i = 0; i < Constants.GROUP_LIMIT; i++) {
 			if (sGroups[i] != null) {
 				mGroups[i] = new Group(mSize, i);
 				for (int j = 0; j < sGroups[i].mNumberOfSquadsInTheGroup; j++) {
