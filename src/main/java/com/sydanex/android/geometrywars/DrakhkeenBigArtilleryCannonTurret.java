@@ -101,7 +101,7 @@ public class DrakhkeenBigArtilleryCannonTurret extends GameObject  {
                 mTankBody.mGoToWarIndicator=false;
                 mTankBody.mWarIndicator=false;
                 mRotateOwnIndicator=false;
-                mDistanceToEnemy=(float) Constants.Sqrt((mEnemyX - mX0) * (mEnemyX - mX0) + (mEnemyY - mY0) * (mEnemyY - mY0));
+                mDistanceToEnemy=Constants.Sqrt((mEnemyX - mX0) * (mEnemyX - mX0) + (mEnemyY - mY0) * (mEnemyY - mY0));
                 mVectorToEnemyNormX=(mEnemyX-mX0)/mDistanceToEnemy;
                 mVectorToEnemyNormY=(mEnemyY-mY0)/mDistanceToEnemy;
                 if (mDistanceToEnemy<mRangeOfCannon) {

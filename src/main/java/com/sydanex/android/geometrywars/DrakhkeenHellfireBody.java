@@ -388,7 +388,7 @@ public class DrakhkeenHellfireBody extends GameObject {
 			mFinalPositionY = (int) (mYEnd/mSize);
 			mX[0] = X;
 			mY[0] = Y;
-			mDistance = (float) Constants.SqrtLite((X - mX0)*(X - mX0) + (Y - mY0)*(Y - mY0));
+			mDistance = Constants.SqrtLite((X - mX0)*(X - mX0) + (Y - mY0)*(Y - mY0));
 			mSizeInverseVelocityX = (X - mX0)/mDistance;
 			mSizeInverseVelocityY = (Y - mY0)/mDistance;
 			mVelocityX = mSizeInverseVelocityX*mVelocity;

@@ -115,7 +115,7 @@ public class DrakhkeenSpiritOfRetributionBody extends GameObject {
 		}
 		else {
 			mGoToCounter++;
-			mDistance = (float)Constants.SqrtLite((mX[mGoToCounter] -mX0) * (mX[mGoToCounter] -mX0) + (mY[mGoToCounter] -mY0) * (mY[mGoToCounter] -mY0));
+			mDistance = Constants.SqrtLite((mX[mGoToCounter] -mX0) * (mX[mGoToCounter] -mX0) + (mY[mGoToCounter] -mY0) * (mY[mGoToCounter] -mY0));
 			mSizeInverseVelocityX = (mX[mGoToCounter] - mX0) /mDistance;
 			mSizeInverseVelocityY = (mY[mGoToCounter] - mY0) /mDistance;
 			mVelocityX = mSizeInverseVelocityX * mVelocity;
@@ -339,7 +339,7 @@ public class DrakhkeenSpiritOfRetributionBody extends GameObject {
 				mFinalPositionY = (int)(mYEnd / mSize);
 				mX[0] = centerX;
 				mY[0] = centerY; 
-				mDistance = (float)Constants.SqrtLite((centerX - mX0) * (centerX - mX0) + (centerY - mY0) * (centerY - mY0));
+				mDistance = Constants.SqrtLite((centerX - mX0) * (centerX - mX0) + (centerY - mY0) * (centerY - mY0));
 				mSizeInverseVelocityX = (centerX - mX0) /mDistance;
 				mSizeInverseVelocityY = (centerY - mY0) /mDistance;
 				mVelocityX = mSizeInverseVelocityX * mVelocity;
@@ -377,7 +377,7 @@ public class DrakhkeenSpiritOfRetributionBody extends GameObject {
 		mX[1] = centerX2;
 		mY[1] = centerY2; 
 		
-		mDistance = (float)Constants.SqrtLite((centerX1 - mX0) * (centerX1 - mX0) + (centerY1 - mY0) * (centerY1 - mY0));
+		mDistance = Constants.SqrtLite((centerX1 - mX0) * (centerX1 - mX0) + (centerY1 - mY0) * (centerY1 - mY0));
 		mSizeInverseVelocityX = (centerX1 - mX0) /mDistance;
 		mSizeInverseVelocityY =(centerY1 - mY0) /mDistance;
 		mVelocityX = mSizeInverseVelocityX * mVelocity;
@@ -417,7 +417,7 @@ public class DrakhkeenSpiritOfRetributionBody extends GameObject {
 		mX[2] = centerX3;
 		mY[2] = centerY3; 
 		
-		mDistance = (float)Constants.SqrtLite((centerX1 -mX0) * (centerX1 -mX0) + (centerY1 -mY0) * (centerY1 -mY0));
+		mDistance = Constants.SqrtLite((centerX1 -mX0) * (centerX1 -mX0) + (centerY1 -mY0) * (centerY1 -mY0));
 		mSizeInverseVelocityX = (centerX1 -mX0) /mDistance;
 		mSizeInverseVelocityY = (centerY1 -mY0) /mDistance;
 		mVelocityX = mSizeInverseVelocityX * mVelocity;
@@ -457,7 +457,7 @@ public class DrakhkeenSpiritOfRetributionBody extends GameObject {
 			mEnemyY = Constants.mPositionCoordinateY[(int)(Enemy.mY0/mSize)];
 			mEnemyObject = Enemy;
 			mSerialNumberOfEnemyUnit = Enemy.mSerialNumberOfUnit;
-			mDistanceToEnemy = (float)Constants.SqrtLite((mEnemyX - mX0) * (mEnemyX - mX0) + (mEnemyY -mY0) * (mEnemyY -mY0));
+			mDistanceToEnemy = Constants.SqrtLite((mEnemyX - mX0) * (mEnemyX - mX0) + (mEnemyY -mY0) * (mEnemyY -mY0));
 			mVectorToEnemyNormX = (mEnemyX -mX0) / mDistanceToEnemy;
 			mVectorToEnemyNormY = (mEnemyY -mY0) / mDistanceToEnemy;
 				

@@ -358,7 +358,7 @@ public final class EllariCommanderSecurityBody extends GameObject {
         mY[0]=y;
         mX[1]=x1;
         mY[1]=y1;
-        mDistance = (float) Constants.SqrtLite((x - mX0) * (x - mX0) + (y - mY0) * (y - mY0));
+        mDistance = Constants.SqrtLite((x - mX0) * (x - mX0) + (y - mY0) * (y - mY0));
 
         mSizeInverseVelocityX = (x - mX0)/mDistance;
         mSizeInverseVelocityY = (y - mY0)/mDistance;
@@ -407,7 +407,7 @@ public final class EllariCommanderSecurityBody extends GameObject {
         mY[1]=y1;
         mX[2]=x2;
         mY[2]=y2;
-        mDistance = (float) Constants.SqrtLite((x - mX0) * (x - mX0) + (y - mY0) * (y - mY0));
+        mDistance = Constants.SqrtLite((x - mX0) * (x - mX0) + (y - mY0) * (y - mY0));
         mSizeInverseVelocityX = (x - mX0)/mDistance;
         mSizeInverseVelocityY = (y - mY0)/mDistance;
         mVelocityX = (mSizeInverseVelocityX) * mVelocity;
@@ -436,7 +436,7 @@ public final class EllariCommanderSecurityBody extends GameObject {
             mEnemyY = Constants.mPositionCoordinateY[(int)(mEnemyObject.mY0/mSize)];
             this.mEnemyObject = mEnemyObject;
             mSerialNumberOfEnemyUnit = mEnemyObject.mSerialNumberOfUnit;
-            mDistanceToEnemy = (float) Constants.SqrtLite((mEnemyX - mX0) * (mEnemyX - mX0) + (mEnemyY - mY0) * (mEnemyY - mY0));
+            mDistanceToEnemy = Constants.SqrtLite((mEnemyX - mX0) * (mEnemyX - mX0) + (mEnemyY - mY0) * (mEnemyY - mY0));
             mVectorToEnemyNormX = (mEnemyX - mX0) / mDistanceToEnemy;
             mVectorToEnemyNormY = (mEnemyY - mY0) / mDistanceToEnemy;
             // When the enemy is out of range, the unit moves until it is 0.8 of range away. For

@@ -86,7 +86,7 @@ public class EllariFireDrone extends GameObject{
             mObstacleOrder=false;
         }else {
             mGoToCounter++;
-            mDistance = (float) Constants.SqrtLite((mX[mGoToCounter] - mX0) * (mX[mGoToCounter] - mX0) + (mY[mGoToCounter] - mY0) * (mY[mGoToCounter] - mY0));
+            mDistance = Constants.SqrtLite((mX[mGoToCounter] - mX0) * (mX[mGoToCounter] - mX0) + (mY[mGoToCounter] - mY0) * (mY[mGoToCounter] - mY0));
             mSizeInverseVelocityX = (mX[mGoToCounter] - mX0) / mDistance;//sinX(PI/2-Angle)
             mSizeInverseVelocityY = (mY[mGoToCounter] - mY0) / mDistance;//sinX(PI/2-Angle)
             mVelocityX = mSizeInverseVelocityX * mVelocity;
@@ -325,7 +325,7 @@ public class EllariFireDrone extends GameObject{
         mX[0] = start_X;
         mY[0] = start_Y;
 
-        mDistance = (float) Constants.SqrtLite((start_X - mX0) * (start_X - mX0) + (start_Y - mY0) * (start_Y - mY0));
+        mDistance = Constants.SqrtLite((start_X - mX0) * (start_X - mX0) + (start_Y - mY0) * (start_Y - mY0));
         mSizeInverseVelocityX = (start_X - mX0) / mDistance;
         mSizeInverseVelocityY = (start_Y - mY0) / mDistance;
         mVelocityX = mSizeInverseVelocityX * mVelocity;
@@ -374,7 +374,7 @@ public class EllariFireDrone extends GameObject{
         mX[1] = finish_X;
         mY[1] = finish_Y;
 
-        mDistance = (float) Constants.SqrtLite((start_X - mX0) * (start_X - mX0) + (start_Y - mY0) * (start_Y - mY0));
+        mDistance = Constants.SqrtLite((start_X - mX0) * (start_X - mX0) + (start_Y - mY0) * (start_Y - mY0));
         mSizeInverseVelocityX = (start_X - mX0) / mDistance;
         mSizeInverseVelocityY = (start_Y - mY0) / mDistance;
         mVelocityX = mSizeInverseVelocityX * mVelocity;
@@ -423,7 +423,7 @@ public class EllariFireDrone extends GameObject{
         mX[2] = finish_X;
         mY[2] = finish_Y;
 
-        mDistance = (float) Constants.SqrtLite((start_X - mX0) * (start_X - mX0) + (start_Y - mY0) * (start_Y - mY0));
+        mDistance = Constants.SqrtLite((start_X - mX0) * (start_X - mX0) + (start_Y - mY0) * (start_Y - mY0));
         mSizeInverseVelocityX = (start_X - mX0) / mDistance;
         mSizeInverseVelocityY = (start_Y - mY0) / mDistance;
         mVelocityX = mSizeInverseVelocityX * mVelocity;

@@ -119,7 +119,7 @@ public class EllariTetaDrone extends GameObject{
 			// 1..mNumberOfGoTo.
 			mGoToCounter++;
 			//new Distance
-			mDistance = (float)Constants.SqrtLite((mX[mGoToCounter]-mX0)*(mX[mGoToCounter]-mX0)+
+			mDistance = Constants.SqrtLite((mX[mGoToCounter]-mX0)*(mX[mGoToCounter]-mX0)+
 					(mY[mGoToCounter]-mY0)*(mY[mGoToCounter]-mY0));
 			//new Velocity
 			mSizeInverseVelocityX = ((mX[mGoToCounter]-mX0)/mDistance);
@@ -307,7 +307,7 @@ public class EllariTetaDrone extends GameObject{
 			mX[0] = aimX;
 			mY[0] = aimY;
 			//Distance to cente of aim Square
-			mDistance = (float)Constants.SqrtLite((aimX-mX0)*(aimX-mX0)+
+			mDistance = Constants.SqrtLite((aimX-mX0)*(aimX-mX0)+
 					(aimY-mY0)*(aimY-mY0));
 			//Velocity to center of aim Square
 			mSizeInverseVelocityX = ((aimX-mX0)/mDistance);
@@ -347,7 +347,7 @@ public class EllariTetaDrone extends GameObject{
 			mX[1] = aimX2;
 			mY[1] = aimY2;
 
-			mDistance = (float)Constants.SqrtLite((aimX1-mX0)*(aimX1-mX0)+
+			mDistance = Constants.SqrtLite((aimX1-mX0)*(aimX1-mX0)+
 					(aimY1-mY0)*(aimY1-mY0));
 			//Velocity to center of aim Square
 			mSizeInverseVelocityX = ((aimX1-mX0)/mDistance);
@@ -387,7 +387,7 @@ public class EllariTetaDrone extends GameObject{
 			mX[2] = aimX3;
 			mY[2] = aimY3;
 
-			mDistance = (float)Constants.SqrtLite((aimX1-mX0)*(aimX1-mX0)+
+			mDistance = Constants.SqrtLite((aimX1-mX0)*(aimX1-mX0)+
 					(aimY1-mY0)*(aimY1-mY0));
 			//Velocity to center of aim Square
 			mSizeInverseVelocityX = ((aimX1-mX0)/mDistance);
@@ -422,7 +422,7 @@ public class EllariTetaDrone extends GameObject{
 			mEnemyY = Constants.mPositionCoordinateY[(int)(object.mY0/mSize)];
 			mEnemyObject = object;
 			mSerialNumberOfEnemyUnit = object.mSerialNumberOfUnit;
-			mDistanceToEnemy = (float)Constants.SqrtLite((mEnemyX-mX0)*(mEnemyX-mX0)+
+			mDistanceToEnemy = Constants.SqrtLite((mEnemyX-mX0)*(mEnemyX-mX0)+
 					(mEnemyY-mY0)*(mEnemyY-mY0));
 			mVectorToEnemyNormX = ((mEnemyX-mX0)/mDistanceToEnemy);
 			mVectorToEnemyNormY = ((mEnemyY-mY0)/mDistanceToEnemy);
@@ -451,7 +451,7 @@ public class EllariTetaDrone extends GameObject{
 			if (mEnemyObject.mIsAlive) {
 				mEnemyX = Constants.mPositionCoordinateX[(int)(mEnemyObject.mX0/mSize)];
 				mEnemyY = Constants.mPositionCoordinateY[(int)(mEnemyObject.mY0/mSize)];
-				mDistanceToEnemy = (float)Constants.Sqrt((mEnemyX-mX0)*(mEnemyX-mX0)+
+				mDistanceToEnemy = Constants.Sqrt((mEnemyX-mX0)*(mEnemyX-mX0)+
 						(mEnemyY-mY0)*(mEnemyY-mY0));
 				mVectorToEnemyNormX = ((mEnemyX-mX0)/mDistanceToEnemy);
 				mVectorToEnemyNormY = ((mEnemyY-mY0)/mDistanceToEnemy);
