@@ -9,8 +9,8 @@ public class AddObstacleToBlocsMap extends AddObstacleToMapBridge {
     /**
      * Every field used in this class is inherited, since none is declared here.
      */
-    AddObstacleToBlocsMap (PlayingOnAMap map, GWDrawGame game, float levelOfNumberOfPath) {
-        super(map, game, levelOfNumberOfPath);
+    AddObstacleToBlocsMap (PlayingOnAMap playingOnAMap, GWDrawGame gWDrawGame, float size) {
+        super(playingOnAMap, gWDrawGame, size);
     }
 
     @Override

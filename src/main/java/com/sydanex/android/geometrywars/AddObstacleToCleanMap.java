@@ -12,12 +12,12 @@ public final class AddObstacleToCleanMap extends AddObstacleToMapBridge {
     private int mAngleMiniCircleOne, mAngleMiniCircleTwo;
     private PlayingOnAMap mPlayingOnAMap;
 
-    AddObstacleToCleanMap(PlayingOnAMap aSender, GWDrawGame aGWDrawGame, float aConst) { //cons
-        super(aSender, aGWDrawGame, aConst);
+    AddObstacleToCleanMap(PlayingOnAMap playingOnAMap, GWDrawGame gWDrawGame, float size) { //cons
+        super(playingOnAMap, gWDrawGame, size);
 
-        // Distance from a big portal's centre to each of its two mini circles, scaled by aConst
-        // like the other sizes. For example, aConst 2 gives 5.85 * 2 = 11.7.
-        mConst = 5.85f * aConst;
+        // Distance from a big portal's centre to each of its two mini circles, scaled by size
+        // like the other sizes. For example, size 2 gives 5.85 * 2 = 11.7.
+        mConst = 5.85f * size;
 
         // Super runs first, so this clears whatever the base class set. CreateUnits then switches
         // on only the portals the current mode needs.
@@ -25,7 +25,7 @@ public final class AddObstacleToCleanMap extends AddObstacleToMapBridge {
             mItIsBigPortal[i] = false;
         }
 
-        mPlayingOnAMap = aSender;
+        mPlayingOnAMap = playingOnAMap;
 
         // These entries feed the big-portal loop in AddObstacle. 13 is the x index that targets 0
         // and 1 use in the mode-12 layout there.

@@ -9,8 +9,8 @@ import static com.sydanex.android.geometrywars.Constants.*;
  */
 public class AddObstacleToDefensivePositionMap extends AddObstacleToMapBridge {
 
-	AddObstacleToDefensivePositionMap( PlayingOnAMap pPlayingOnAMap, GWDrawGame pGWDrawGame, float pPositionChangeFactor ) {
-		super( pPlayingOnAMap, pGWDrawGame, pPositionChangeFactor );
+	AddObstacleToDefensivePositionMap( PlayingOnAMap playingOnAMap, GWDrawGame gWDrawGame, float size ) {
+		super( playingOnAMap, gWDrawGame, size );
 
 	}
 //	Cria todas as unidades que vão aparecer na tela

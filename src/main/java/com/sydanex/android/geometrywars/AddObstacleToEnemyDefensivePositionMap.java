@@ -7,8 +7,8 @@ package com.sydanex.android.geometrywars;
 public class AddObstacleToEnemyDefensivePositionMap
         extends AddObstacleToMapBridge {
     AddObstacleToEnemyDefensivePositionMap (PlayingOnAMap playingOnAMap,
-                                            GWDrawGame gwDrawGame, float cameraAngle) {
-        super(playingOnAMap, gwDrawGame, cameraAngle);
+                                            GWDrawGame gWDrawGame, float size) {
+        super(playingOnAMap, gWDrawGame, size);
     }
     
     @Override

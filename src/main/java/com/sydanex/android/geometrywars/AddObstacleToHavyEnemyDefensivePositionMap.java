@@ -19,16 +19,16 @@ public class AddObstacleToHavyEnemyDefensivePositionMap extends AddObstacleToMap
      * Scales the small-circle distance by the screen width multiplier. For a multiplier of 2.0,
      * mConst is 5.85 × 2.0 = 11.7. Every big-portal flag starts false.
      */
-    AddObstacleToHavyEnemyDefensivePositionMap(PlayingOnAMap mPlayingOnAMap, GWDrawGame mGWDrawGame, float mScreenWidthMultiplier) {
-        super(mPlayingOnAMap, mGWDrawGame, mScreenWidthMultiplier);
+    AddObstacleToHavyEnemyDefensivePositionMap(PlayingOnAMap playingOnAMap, GWDrawGame gWDrawGame, float size) {
+        super(playingOnAMap, gWDrawGame, size);
         //mConst - расстояние от центра до центра малого круга
-        mConst = 5.85f * mScreenWidthMultiplier;
+        mConst = 5.85f * size;
         // по умолчанию больших порталов нет
         for (int i = 0; i < mItIsBigPortal.length; i++) {
             // Only CreateUnits sets a flag back to true: index 8, and only in mode 11.
             mItIsBigPortal[i] = false;
         }
-        this.mPlayingOnAMap = mPlayingOnAMap;
+        this.mPlayingOnAMap = playingOnAMap;
     }
     // создаются массивы для блоков и врагов этой карты
     @Override

@@ -7,8 +7,8 @@ package com.sydanex.android.geometrywars;
  */
 public final class AddObstacleToXMap extends AddObstacleToMapBridge {
 
-    AddObstacleToXMap(PlayingOnAMap playing, GWDrawGame drawer, float size) {
-        super(playing, drawer, size);
+    AddObstacleToXMap(PlayingOnAMap playingOnAMap, GWDrawGame gWDrawGame, float size) {
+        super(playingOnAMap, gWDrawGame, size);
     }
 
     @Override
