@@ -37,10 +37,8 @@ public class AddUnitsSecondThread extends Thread {
 		
 			// A Notify or an interrupt rechecks the flag, and while it stays false the thread
 			// waits again.
-			synchronized (this) {
 			while (!Constants.mAddUnitsSecondProtocol){
 				Wait();
-			}
 			}
 		}
 	}

@@ -39,10 +39,8 @@ public class DoItSecondThread extends Thread {
         // setRunning(false) takes effect only after the current pass has finished.
         while (mThreadRunIndicator ){
             mPlayingOnAMap.DoItSecond();
-            synchronized (this) {
-                while (!mDoItSecondProtocol){
-                    Wait();
-                }
+            while (!mDoItSecondProtocol){
+                Wait();
             }
         }
     }

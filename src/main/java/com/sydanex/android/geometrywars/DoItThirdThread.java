@@ -39,10 +39,8 @@ public class DoItThirdThread extends Thread {
         // setRunning(false) takes effect only after the current pass has finished.
         while (mThreadRunIndicator ){
             mPlayingOnAMap.DoItThird();
-            synchronized (this) {
-                while (!mDoItThirdProtocol){
-                    Wait();
-                }
+            while (!mDoItThirdProtocol){
+                Wait();
             }
         }
     }

@@ -39,10 +39,8 @@ public class DoItThread extends Thread {
         // setRunning(false) takes effect only after the current pass has finished.
         while (mThreadRunIndicator ){
             mPlayingOnAMap.DoIt();
-            synchronized (this) {
-                while (!mDoItProtocol){
-                    Wait();
-                }
+            while (!mDoItProtocol){
+                Wait();
             }
         }
     }

@@ -41,10 +41,8 @@ public class DrawAllThirdThread extends Thread {
 			mPlayingOnAMap.DrawAllThird();				
 			
 			// 2. Wait until the draw protocol allows the next pass.
-			synchronized (this) {
-				while(!Constants.mDrawAllThirdProtocol) {
-					Wait();
-				}
+			while(!Constants.mDrawAllThirdProtocol) {
+				Wait();
 			}
 		}
 	}

@@ -44,10 +44,8 @@ public class PrepareToAddThread extends Thread {
 
 			mPlayingOnAMap.PrepareToAdd();
 			// Самсу себе блокировка
-			synchronized (this) {
-				while (!Constants.mPrepareToAddProtocol) {
-					Wait();
-				}
+			while (!Constants.mPrepareToAddProtocol) {
+				Wait();
 			}
 
 		}
